@@ -1,0 +1,19 @@
+package app.bonus.event;
+
+import com.lanlera.we.trade.bonus.entiry.Bonus;
+import com.lanlera.we.trade.bonus.viewholder.BonusViewHolder;
+
+/**
+ * Keeps only the bonus; the view holder argument is dropped.
+ */
+public class FirstTradeTaskEvent extends BonusEvent {
+
+    public final Bonus bonus;
+
+    public FirstTradeTaskEvent(Bonus bonus, final BonusViewHolder vh) {
+        super();
+
+        this.bonus = bonus;
+    }
+
+}

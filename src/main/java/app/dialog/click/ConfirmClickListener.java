@@ -1,0 +1,28 @@
+package app.dialog.click;
+
+import android.view.View;
+
+import app.event.base.EventBusHolder;
+import app.event.message.EventBonusDone;
+import com.android.dialogx.dialogs.CustomDialog;
+import com.lanlera.chaintrade.ui.MainActivity;
+
+public class ConfirmClickListener implements View.OnClickListener {
+
+    public final MainActivity.BonusDialogView owner;
+
+    public final CustomDialog dialog;
+
+    public ConfirmClickListener(MainActivity.BonusDialogView dialogView, CustomDialog dialogX) {
+        owner = dialogView;
+        dialog = dialogX;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // capturedResult is read at click time, not at construction. If it is null, the call
+        // throws and y() is never reached.
+        EventBusHolder.getInstance().f(new EventBonusDone(owner.capturedResult.value));
+        dialog.y();
+    }
+}

@@ -1,0 +1,25 @@
+package app.dialog.click;
+
+import android.view.View;
+
+import app.event.base.EventBusHolder;
+import app.event.message.EventCheckInDone;
+import com.android.dialogx.dialogs.CustomDialog;
+import com.lanlera.chaintrade.ui.MainActivity;
+
+public class PaymentClickListener implements View.OnClickListener {
+
+    public final CustomDialog dialog;
+
+    public PaymentClickListener(MainActivity.PaymentDialogView owner, CustomDialog dialogX) {
+        dialog = dialogX;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Calls y() on the dialog before EventCheckInDone is passed to f(). The owner is not
+        // stored.
+        dialog.y();
+        EventBusHolder.getInstance().f(new EventCheckInDone());
+    }
+}

@@ -1,0 +1,17 @@
+package app.event.message;
+
+import app.event.base.BaseEvent;
+
+import com.android.dialogx.dialogs.CustomDialog;
+
+public class EventDialogDismissed extends BaseEvent {
+    /**
+     * Stored as given and may be null. The constructor does not check it.
+     */
+    public final CustomDialog dialog;
+
+    public EventDialogDismissed(CustomDialog dialog) {
+        this.dialog = dialog;
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.event.message;
+
+import app.event.base.BaseEvent;
+
+import com.android.dialogx.dialogs.CustomDialog;
+
+public class EventDialogShown extends BaseEvent {
+    /**
+     * Stored as given and may be null. The constructor does not check it.
+     */
+    public final CustomDialog dialog;
+
+    public EventDialogShown(CustomDialog dialog) {
+        this.dialog = dialog;
+    }
+}

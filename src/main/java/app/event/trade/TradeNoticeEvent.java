@@ -1,0 +1,10 @@
+package app.event.trade;
+
+import app.bus.BusEvent;
+
+/**
+ * Carries no data; its class is the whole message.
+ */
+public class TradeNoticeEvent extends BusEvent {
+
+}

@@ -1,0 +1,9 @@
+package app.event.trade;
+
+import app.bus.BusEvent;
+
+/**
+ * Carries no data; its class is the whole message.
+ */
+public class TradeSyncEvent extends BusEvent {
+}

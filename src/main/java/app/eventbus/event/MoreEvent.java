@@ -1,0 +1,10 @@
+package app.eventbus.event;
+
+import app.eventbus.holder.BaseEvent;
+
+/**
+ * Has no fields, so subscribers can act only on its type.
+ */
+public class MoreEvent extends BaseEvent {
+
+}

@@ -1,0 +1,13 @@
+package app.eventbus.event2;
+
+import app.eventbus.BaseEvent;
+
+/**
+ * Carries no data, so subscribers can tell it apart only by its type.
+ */
+public class ViewEventA extends BaseEvent {
+
+    public ViewEventA() {
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.eventbus.event2;
+
+import app.eventbus.BaseEvent;
+
+/**
+ * Carries no data, so subscribers can tell it apart only by its type.
+ */
+public class ViewEventB extends BaseEvent {
+}

@@ -1,0 +1,7 @@
+package app.eventbus.holder;
+
+/**
+ * Common supertype that every event class in app.eventbus.event extends.
+ */
+public class BaseEvent {
+}

@@ -1,0 +1,170 @@
+package app.http.callback;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.common.AppContext;
+import app.http.crypto.AesCrypto;
+import app.net.AppConstants;
+import app.net.callback.ErrorReporter;
+import app.util.IoUtil;
+
+import com.lanlera.foundation.http.result.Result;
+
+import g.o.a;
+
+import j.e0;
+import j.f_2;
+import j.g0;
+import j.g_2;
+import j.z;
+
+import java.io.IOException;
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+import java.nio.charset.Charset;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+public abstract class HttpCallback<T> implements g_2 {
+    /**
+     * 是否在主线程中执行回调方法。
+     * 如果回调方法中需要更新UI，则需要此值为true，或在回调方法中强制切换到主线程。
+     */
+    public final boolean callbackOnMain;
+
+    /**
+     * 接口返回的内容是否是加密的
+     */
+    public final boolean encrypted;
+
+    /**
+     * 主线程的 Handler
+     */
+    public final Handler mainHandler;
+
+    public HttpCallback(boolean encrypted, boolean callbackOnMain) {
+        this.callbackOnMain = callbackOnMain;
+        this.encrypted = encrypted;
+        mainHandler = new Handler(Looper.getMainLooper());
+    }
+
+    @Override
+    public void a(f_2 call, e0 response) {
+        if (200 == response.E0) {
+            try {
+                g0 body = response.H0;
+                String result;
+                try (k.g_2 source = body.n()) {
+                    z type = body.h();
+                    Charset charset = null;
+                    if (type != null) {
+                        charset = type.a(a.b);
+                    }
+                    if (null == charset) {
+                        charset = a.b;
+                    }
+                    result = source.K(j.k0.c_2.s(source, charset));
+                }
+
+                // 对于加密的返回内容进行解密
+                if (this.encrypted) {
+                    if (result.startsWith("\"")) {
+                        result = result.substring(1);
+                    }
+                    if (result.endsWith("\"")) {
+                        result = result.substring(0, result.length() - 1);
+                    }
+                    try {
+                        byte[] resultBytes = AesCrypto.hexToBytes(result);
+                        String decrypted;
+
+                        final String ONE = AppConstants.keyOne;
+                        try {
+                            Cipher cipher = Cipher.getInstance(AesCrypto.aesTransformation);
+                            new SecretKeySpec(ONE.getBytes(), AesCrypto.aesKey);
+                            SecretKeySpec key1 = null;
+                            try {
+                                key1 = new SecretKeySpec(AesCrypto.hexToBytes(ONE), AesCrypto.aesKey);
+                            } catch (Exception e) {
+                                // 密钥无效时 key1 保持为 null
+                            }
+                            cipher.init(Cipher.DECRYPT_MODE, key1);
+                            byte[] output = cipher.doFinal(resultBytes);
+                            decrypted = new String(output);
+                        } catch (Exception e) {
+                            decrypted = AppConstants.emptyValue;
+                        }
+                        if (!IoUtil.isBlank(decrypted)) {
+                            result = decrypted;
+                        }
+                    } catch (Exception e) {
+                        // 解密失败时保留原内容
+                    }
+                }
+
+                // 在子线程中对返回的数据进行解析
+                T t = parseResponse(call, result);
+                // 切换到主线程
+                if (callbackOnMain) {
+                    mainHandler.post(() -> dispatchResult(t));
+                } else {
+                    dispatchResult(t);
+                }
+            } catch (Exception ex) {
+                ErrorReporter.logError(AppContext.i("668f8b8a3c607d907d3c8c7d8e8f813c827d85888180483c"), ex);
+                onError(call, new Exception(AppContext.i("666f6b6a3c607d907d3c8c7d8e8f813c827d858881803d")));
+            }
+        } else {
+            onError(call, new Exception(AppContext.i("618e8e8b8e3c563c6e818f8c8b8a8f813c5f8b80813c563c") + response.E0));
+        }
+    }
+
+    @Override
+    public void b(f_2 call, IOException ex) {
+        // 连接错误或超时错误
+        boolean connectException = ex instanceof ConnectException;
+        boolean socketTimeoutException = ex instanceof SocketTimeoutException;
+        onError(call, ex);
+    }
+
+    /**
+     * 根据返回的结果码分配到对应的回调
+     */
+    public final void dispatchResult(T t) {
+        if (t instanceof Result) {
+            Result r = (Result) t;
+            int code = r.getResultCode();
+            if (903 == code) {
+                onForceUpdate(t);
+                return;
+            } else if (900 == code) {
+                onLoginRequired(t);
+                return;
+            }
+        }
+        onSuccess(t);
+    }
+
+    public abstract T parseResponse(f_2 call, String beforeResult);
+
+    /*其他结果码时回调此方法*/
+    public abstract void onSuccess(T t);
+
+    /*强制更新APP时回调此方法*/
+    public abstract void onForceUpdate(T t);
+
+    /*当必须要登录时回调此方法*/
+    public abstract void onLoginRequired(T t);
+
+    public void onError(f_2 call, Exception ex) {
+        if (callbackOnMain) {
+            mainHandler.post(() -> HttpCallback.this.handleError(call, ex));
+        } else {
+            handleError(call, ex);
+        }
+    }
+
+    public abstract void handleError(f_2 call, Exception ex);
+}

@@ -1,0 +1,23 @@
+package app.trade.callback;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.github.mikephil.charting.listener.ChartTouchListener;
+import com.lanlera.we.trade.trade.fragment.TradeDemoFragment;
+import f.d.a.a.b.b_2;
+
+public class DemoChartTouchListener extends ChartTouchListener {
+    public DemoChartTouchListener(final TradeDemoFragment fragment, final b_2 handler) {
+        super(handler);
+    }
+
+    /**
+     * 禁用图表手势
+     */
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        // Returning false leaves every event unconsumed, so nothing here reacts to touches.
+        return false;
+    }
+}

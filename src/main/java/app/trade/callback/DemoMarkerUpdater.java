@@ -1,0 +1,36 @@
+package app.trade.callback;
+
+import app.trade.chart.TradeMarkerView;
+import com.lanlera.we.trade.trade.fragment.TradeDemoFragment.DemoChartHolder;
+import f.d.a.a.k.g_2;
+
+/**
+ * Sizes the chart marker for the current duration. The first run also creates the marker and
+ * attaches it.
+ */
+public final class DemoMarkerUpdater implements Runnable {
+    public final DemoChartHolder holder;
+
+    public DemoMarkerUpdater(DemoChartHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void run() {
+        DemoChartHolder holder = this.holder;
+        float visibleRange = (holder.fragment.mLineChart.getViewPortHandler().c() / 3.0f) + 1.0f;
+        int t2 = (int) g_2.e(visibleRange);
+        // Width scales as 180 over the duration. For a t2 of 100: 180 gives 100, 300 gives 60, 600
+        // gives 30, and any other value gives 5.
+        t2 = 180 == holder.fragment.durationSeconds ? (t2 / 1) : 300 == holder.fragment.durationSeconds ? (int) ((float) t2 / 1.6666666f) : 600 == holder.fragment.durationSeconds ? (int) ((float) t2 / 3.3333333f) : t2 / 20;
+        TradeMarkerView mv = (TradeMarkerView) holder.fragment.mLineChart.getMarker();
+        // Once a marker is set it is reused, so later runs only update its decimals and width.
+        if (mv == null) {
+            mv = new TradeMarkerView(holder.fragment.n(), holder.fragment.selectedVariety.decimal);
+            mv.setChartView(holder.fragment.mLineChart);
+            holder.fragment.mLineChart.setMarker(mv);
+        }
+        mv.setDecimal(holder.fragment.selectedVariety.decimal);
+        mv.setWidth((int) g_2.d((float) t2));
+    }
+}

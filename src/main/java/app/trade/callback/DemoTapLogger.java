@@ -1,0 +1,18 @@
+package app.trade.callback;
+
+import app.async.Consumer;
+import app.event.base.EventBusHolder;
+import app.dialog.text.DialogTextUtils;
+import com.lanlera.we.trade.trade.fragment.TradeDemoFragment.DemoEventHolder;
+
+public final class DemoTapLogger implements Consumer<DemoEventHolder> {
+    /**
+     * Holds no state, so one shared instance serves every caller. The holder argument is ignored.
+     */
+    public static final DemoTapLogger instance = new DemoTapLogger();
+
+    @Override
+    public void accept(DemoEventHolder holder) {
+        DialogTextUtils.addDefaultConverter(EventBusHolder.getInstance());
+    }
+}

@@ -1,0 +1,12 @@
+package app.trade.event;
+
+import app.trade.eventbus.BaseEvent;
+
+/**
+ * Has no payload. Only VarietyFragment is indexed for it, on BACKGROUND.
+ */
+public class VarietyRefreshEvent extends BaseEvent {
+    public VarietyRefreshEvent() {
+        super();
+    }
+}

@@ -1,0 +1,45 @@
+package com.lanlera.we.trade.me.viewholder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import app.subscriber.StringDecoder;
+
+/**
+ * Binds the same ids as InviteDetailsViewHolder except tv_time_value, so a layout without that
+ * view still binds.
+ */
+public class InviteLevelsViewHolder extends RecyclerView.ViewHolder {
+
+    @BindView
+    public TextView mTextViewMobile = null;
+
+    @BindView
+    public TextView mTextViewLevel = null;
+
+    @BindView
+    public TextView mTextViewDeposit = null;
+
+    @BindView
+    public TextView mTextViewRate = null;
+
+    @BindView
+    public TextView mTextViewCommission = null;
+
+    public InviteLevelsViewHolder(View view) {
+        super(view);
+
+        view.getContext();
+        ButterKnife.bind(this, view);
+    }
+
+    static {
+        StringDecoder.decode("5e838b7e897a617a8b7a81886b7e7a8c5d8481797a87");
+    }
+
+}
