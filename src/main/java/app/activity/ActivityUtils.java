@@ -11,7 +11,7 @@ import android.view.MenuItem;
 
 import com.google.android.material.navigation.NavigationView;
 
-import app.base.AppContext;
+import app.common.AppContext;
 import app.dialog.text.DialogTextUtils;
 import app.util.ActivityStack;
 

@@ -40,6 +40,10 @@ public class ThreadUtils {
         return executor.submit(new TaskRunnable(consumer, weakRefHolder, errorHandler));
     }
 
+    static public <T> Future<?> post(T obj, ThreadUtils.Consumer<ThreadUtils.WeakRefHolder<T>> consumer) {
+        return runAsync(obj, consumer);
+    }
+
     /**
      * The pool task only forwards, so f always runs with value on the main thread.
      */

@@ -4,7 +4,9 @@ import android.content.Context;
 
 import app.async.HeaderKeys;
 import app.bonus.index.StringDecoder;
+import app.device.info.CommonParams;
 import app.device.info.DeviceIdHelper;
+import app.ui.ViewAnimations;
 import app.util.IoUtil;
 import com.lanlera.we.trade.country.Country;
 
@@ -78,6 +80,11 @@ public class AppConfig {
 
     public String userLevel;
 
+    public String tradePath;
+    public String appId;
+    public String appKey;
+    public String appVersion;
+
     public FileUrls urls = null;
     public ApiUrls apiUrls = null;
     public PrefixBuilder prefixBuilder = null;
@@ -103,6 +110,30 @@ public class AppConfig {
         }
 
         return instance;
+    }
+
+    /**
+     * The deposit screens' view of the settings: the three deposit endpoints and the app's id and
+     * version, read from the shared instance at call time.
+     */
+    public static DepositConfig getConfig() {
+        return new DepositConfig(getInstance());
+    }
+
+    public static class DepositConfig {
+        public final String depositConfigApiUrl;
+        public final String payTypeApiUrl;
+        public final String depositApiUrl;
+        public final String appId;
+        public final String appVersion;
+
+        public DepositConfig(AppConfig config) {
+            depositConfigApiUrl = config.appVersionName;
+            payTypeApiUrl = config.idNumber;
+            depositApiUrl = config.languageCode;
+            appId = config.appId;
+            appVersion = config.appVersion;
+        }
     }
 
     public static void clearCache() {
@@ -203,6 +234,10 @@ public class AppConfig {
         return DeviceIdHelper.getStoredValue(getInstance().appContext, AppConstants.SCHEME_HOST, HeaderKeys.REGION_CODE, AppConstants.EMPTY_STRING);
     }
 
+    public static String getClientId() {
+        return CommonParams.clientId;
+    }
+
     public static String getInviteCode() {
         return DeviceIdHelper.getStoredValue(getInstance().appContext, AppConstants.SCHEME_HOST, HeaderKeys.INVITE_CODE, AppConstants.EMPTY_STRING);
     }
@@ -264,7 +299,7 @@ public class AppConfig {
             for (int i = 0; i < url.length(); i = i + 2) {
                 final String high = url.substring(i, i + 1);
                 final String low = url.substring(i + 1, i + 2);
-                final int value = (StringDecoder.hexValue(high) << 4) + StringDecoder.hexValue(low) - 23;
+                final int value = (ViewAnimations.hexValue(high) << 4) + ViewAnimations.hexValue(low) - 23;
                 sr.append((char) value);
             }
 
@@ -272,5 +307,9 @@ public class AppConfig {
             prefix = cachedBaseUrl + sr.toString();
         }
 
+    }
+
+    public static String getCountry() {
+        return getCountryCode();
     }
 }

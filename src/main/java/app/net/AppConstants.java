@@ -1,6 +1,6 @@
 package app.net;
 
-import app.common.text.AppContext;
+import app.common.AppContext;
 
 public final class AppConstants {
     public static final String keyOne = AppContext.decode("80534f82558250547e827f81824f55817d7d4d4c7e8250514f7f8253534f7f4f");

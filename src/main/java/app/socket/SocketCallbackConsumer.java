@@ -3,16 +3,16 @@ package app.socket;
 import app.async.ThreadUtils;
 import app.socket.WebSocketManager.SocketListener;
 
-import j.e0;
-import j.i0;
+import okhttp3.Response;
+import okhttp3.WebSocket;
 
 public final class SocketCallbackConsumer implements ThreadUtils.Consumer {
     public final SocketListener listener;
     public final Class type;
     public final String key;
-    public final i0 webSocket;
+    public final WebSocket webSocket;
 
-    public SocketCallbackConsumer(SocketListener listener, Class type, String key, i0 webSocket) {
+    public SocketCallbackConsumer(SocketListener listener, Class type, String key, WebSocket webSocket) {
         this.listener = listener;
         this.type = type;
         this.key = key;
@@ -26,7 +26,7 @@ public final class SocketCallbackConsumer implements ThreadUtils.Consumer {
     @Override
     public final void accept(Object holder) {
         if (listener != null) {
-            listener.onOpen(this.type, this.key, this.webSocket, (e0) null);
+            listener.onOpen(this.type, this.key, this.webSocket, (Response) null);
         }
 
 

@@ -1,13 +1,13 @@
 package app.socket;
 
 import app.async.ThreadUtils;
-import app.base.util.AppContext;
+import app.common.AppContext;
 
-import j.a0;
-import j.b0;
-import j.e0;
-import j.i0;
-import j.j0;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -23,7 +23,7 @@ public class WebSocketManager {
     /**
      * Each key maps to one socket, and that socket is shared by every listener under the key.
      */
-    public HashMap<String, i0> sockets = new HashMap();
+    public HashMap<String, WebSocket> sockets = new HashMap();
     /**
      * Each key holds at most one listener per Class. Every event fans out to all listeners under
      * the socket's key.
@@ -45,8 +45,8 @@ public class WebSocketManager {
      * Returns the socket already stored for key if there is one, and then url is ignored.
      * Otherwise it opens a new socket.
      */
-    public i0 connect(final Class cls, final String key, String url, final SocketListener listener) {
-        i0 socket = null;
+    public WebSocket connect(final Class cls, final String key, String url, final SocketListener listener) {
+        WebSocket socket = null;
         try {
             socket = getInstance().sockets.get(key);
 
@@ -87,24 +87,24 @@ public class WebSocketManager {
 
         } else {
 
-            a0.a clientBuilder = new a0.a();
-            clientBuilder.b(10L, TimeUnit.SECONDS);
-            clientBuilder.d(5L, TimeUnit.SECONDS);
-            clientBuilder.c(5L, TimeUnit.SECONDS);
-            clientBuilder.a(5L, TimeUnit.SECONDS);
-            a0 okHttpClient = new a0(clientBuilder);
-            b0.a requestBuilder = new b0.a();
-            requestBuilder.g(url);
-            b0 request = requestBuilder.a();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+            clientBuilder.connectTimeout(10L, TimeUnit.SECONDS);
+            clientBuilder.readTimeout(5L, TimeUnit.SECONDS);
+            clientBuilder.writeTimeout(5L, TimeUnit.SECONDS);
+            clientBuilder.callTimeout(5L, TimeUnit.SECONDS);
+            OkHttpClient okHttpClient = clientBuilder.build();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
+            Request request = requestBuilder.build();
 
             // Every callback finds its key by comparing sockets by reference. A socket not yet
             // stored in the map gets no events, so anything arriving before the put below is lost.
-            j0 listHolder = new j0() {
+            WebSocketListener listHolder = new WebSocketListener() {
                 @Override
-                public void f(i0 webSocket, e0 response) {
+                public void onOpen(WebSocket webSocket, Response response) {
 
 
-                    super.f(webSocket, response);
+                    super.onOpen(webSocket, response);
 
                     try {
                         Set<String> _key = getInstance().sockets.keySet();
@@ -134,8 +134,8 @@ public class WebSocketManager {
                 // Listeners get onClosing first, and then both maps drop the key. A later connect
                 // with the same key therefore opens a new socket.
                 @Override
-                public void a(i0 webSocket, int code, String reason) {
-                    super.a(webSocket, code, reason);
+                public void onClosed(WebSocket webSocket, int code, String reason) {
+                    super.onClosed(webSocket, code, reason);
 
                     try {
                         Set<String> _key = getInstance().sockets.keySet();
@@ -176,15 +176,15 @@ public class WebSocketManager {
                 }
 
                 @Override
-                public void b(i0 webSocket, int code, String reason) {
+                public void onClosing(WebSocket webSocket, int code, String reason) {
                     // Not forwarded to the listeners.
                 }
 
                 // Failures are forwarded, but the key and socket stay registered.
                 @Override
-                public void c(i0 webSocket, Throwable t, e0 response) {
+                public void onFailure(WebSocket webSocket, Throwable t, Response response) {
 
-                    super.c(webSocket, t, response);
+                    super.onFailure(webSocket, t, response);
 
 
                     try {
@@ -213,9 +213,9 @@ public class WebSocketManager {
                 }
 
                 @Override
-                public void d(i0 webSocket, String text) {
+                public void onMessage(WebSocket webSocket, String text) {
 
-                    super.d(webSocket, text);
+                    super.onMessage(webSocket, text);
 
                     try {
 
@@ -243,13 +243,13 @@ public class WebSocketManager {
                 }
 
                 @Override
-                public void e(i0 webSocket, ByteString bytes) {
+                public void onMessage(WebSocket webSocket, ByteString bytes) {
                     // Binary messages are not forwarded to the listeners.
                 }
 
             };
 
-            socket = okHttpClient.a(request, listHolder);
+            socket = okHttpClient.newWebSocket(request, listHolder);
 
             try {
 
@@ -298,13 +298,13 @@ public class WebSocketManager {
      * which registration fired.
      */
     public static abstract class SocketListener {
-        public abstract void onOpen(Class cls, String key, i0 webSocket, e0 response);
+        public abstract void onOpen(Class cls, String key, WebSocket webSocket, Response response);
 
-        public abstract void onFailure(Class cls, String key, i0 webSocket, Throwable t, e0 response);
+        public abstract void onFailure(Class cls, String key, WebSocket webSocket, Throwable t, Response response);
 
-        public abstract void onMessage(Class cls, String key, i0 webSocket, String text);
+        public abstract void onMessage(Class cls, String key, WebSocket webSocket, String text);
 
-        public abstract void onClosing(Class cls, String key, i0 webSocket, int code, String reason);
+        public abstract void onClosing(Class cls, String key, WebSocket webSocket, int code, String reason);
     }
 
 
@@ -316,7 +316,7 @@ public class WebSocketManager {
 
         try {
 
-            i0 webSocket = getInstance().sockets.get(pushKey);
+            WebSocket webSocket = getInstance().sockets.get(pushKey);
 
 
             if (webSocket == null) {

@@ -29,10 +29,10 @@ import app.trade.event.VarietyTypeEvent;
 import java.util.HashMap;
 import java.util.Map;
 
-import l.b.a.q.a;
-import l.b.a.q.b_2;
-import l.b.a.q.c_2;
-import l.b.a.q.d_2;
+import org.greenrobot.eventbus.meta.SimpleSubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
+import org.greenrobot.eventbus.meta.SubscriberMethodInfo;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -40,96 +40,96 @@ import org.greenrobot.eventbus.ThreadMode;
  * Static index from subscriber class to its entry. Each entry lists handler method names with
  * their event type and ThreadMode.
  */
-public class TradeSubscriberIndex implements c_2 {
+public class TradeSubscriberIndex implements SubscriberInfoIndex {
     /**
      * Filled only by the static block below. Since there is one value per key, a second put with
      * the same key would replace the first.
      */
-    public static final Map<Class<?>, b_2> subscriberInfoMap = new HashMap<>();
+    public static final Map<Class<?>, SubscriberInfo> subscriberInfoMap = new HashMap<>();
 
     static {
-        a subscriberInfo;
+        SimpleSubscriberInfo subscriberInfo;
         // The handler names are plain strings, so renaming a method in the subscriber class does
         // not update them here.
-        subscriberInfo = new a(
+        subscriberInfo = new SimpleSubscriberInfo(
                 TradeFragment.class,
                 true,
-                new d_2[]{
-                        new d_2("onMessageXLoginDone", EventLoginDone.class, ThreadMode.MAIN),
-                        new d_2("onMessageXLogout", EventLogout.class, ThreadMode.MAIN),
+                new SubscriberMethodInfo[]{
+                        new SubscriberMethodInfo("onMessageXLoginDone", EventLoginDone.class, ThreadMode.MAIN),
+                        new SubscriberMethodInfo("onMessageXLogout", EventLogout.class, ThreadMode.MAIN),
                 }
         );
-        subscriberInfoMap.put(subscriberInfo.b(), subscriberInfo);
+        subscriberInfoMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
         // Nearly the same list as TradeRealFragment, but this one takes EventVirtualBalanceUpdated
         // instead of EventBalanceUpdated, and has no MarqueeEvent or EventLogout entry.
-        subscriberInfo = new a(
+        subscriberInfo = new SimpleSubscriberInfo(
                 TradeDemoFragment.class,
                 true,
-                new d_2[]{
-                        new d_2("onMessageXVUserBalanceDone", EventVirtualBalanceUpdated.class, ThreadMode.MAIN),
-                        new d_2("onMessageVarietyData", VarietyDataEvent.class, ThreadMode.MAIN, 3000, false),
-                        new d_2("onMessageVarietyType", VarietyTypeEvent.class, ThreadMode.BACKGROUND),
-                        new d_2("onMessageVarietyTick", VarietyTickEvent.class, ThreadMode.MAIN),
-                        new d_2("onMessageCurve", CurveEvent.class, ThreadMode.MAIN),
-                        new d_2("onMessageTradeBetting", TradeBettingEvent.class, ThreadMode.MAIN, 3000, false),
-                        new d_2("onMessageTradeOrderDone", TradeOrderDoneEvent.class, ThreadMode.MAIN),
-                        new d_2("onMessageTradeOrderDoneResult", TradeOrderDoneResultEvent.class, ThreadMode.BACKGROUND),
-                        new d_2("onMessageXCountrySwitch", EventCountrySwitched.class, ThreadMode.MAIN),
-                        new d_2("onMessageXForeground", EventPageOpened.class, ThreadMode.MAIN),
-                        new d_2("onMessageTradeOrderDoneWebsocket", TradeOrderDoneWebsocketEvent.class, ThreadMode.BACKGROUND),
-                        new d_2("onMessageVarietySelect", VarietySelectEvent.class, ThreadMode.MAIN),
-                        new d_2("onMessageTradeOrderWebSocket", TradeOrderWebSocketEvent.class, ThreadMode.MAIN),
+                new SubscriberMethodInfo[]{
+                        new SubscriberMethodInfo("onMessageXVUserBalanceDone", EventVirtualBalanceUpdated.class, ThreadMode.MAIN),
+                        new SubscriberMethodInfo("onMessageVarietyData", VarietyDataEvent.class, ThreadMode.MAIN, 3000, false),
+                        new SubscriberMethodInfo("onMessageVarietyType", VarietyTypeEvent.class, ThreadMode.BACKGROUND),
+                        new SubscriberMethodInfo("onMessageVarietyTick", VarietyTickEvent.class, ThreadMode.MAIN),
+                        new SubscriberMethodInfo("onMessageCurve", CurveEvent.class, ThreadMode.MAIN),
+                        new SubscriberMethodInfo("onMessageTradeBetting", TradeBettingEvent.class, ThreadMode.MAIN, 3000, false),
+                        new SubscriberMethodInfo("onMessageTradeOrderDone", TradeOrderDoneEvent.class, ThreadMode.MAIN),
+                        new SubscriberMethodInfo("onMessageTradeOrderDoneResult", TradeOrderDoneResultEvent.class, ThreadMode.BACKGROUND),
+                        new SubscriberMethodInfo("onMessageXCountrySwitch", EventCountrySwitched.class, ThreadMode.MAIN),
+                        new SubscriberMethodInfo("onMessageXForeground", EventPageOpened.class, ThreadMode.MAIN),
+                        new SubscriberMethodInfo("onMessageTradeOrderDoneWebsocket", TradeOrderDoneWebsocketEvent.class, ThreadMode.BACKGROUND),
+                        new SubscriberMethodInfo("onMessageVarietySelect", VarietySelectEvent.class, ThreadMode.MAIN),
+                        new SubscriberMethodInfo("onMessageTradeOrderWebSocket", TradeOrderWebSocketEvent.class, ThreadMode.MAIN),
                 }
         );
-        subscriberInfoMap.put(subscriberInfo.b(), subscriberInfo);
+        subscriberInfoMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
         // Besides the demo list, this adds MarqueeEvent and EventLogout. EventLogout is on
         // BACKGROUND here, whereas TradeFragment takes it on MAIN.
-        subscriberInfo = new a(
+        subscriberInfo = new SimpleSubscriberInfo(
                 TradeRealFragment.class,
                 true,
-                new d_2[]{
-                        new d_2("onMessageXUserBalanceDone", EventBalanceUpdated.class, ThreadMode.MAIN),
-                        new d_2("onMessageVarietyData", VarietyDataEvent.class, ThreadMode.MAIN, 3000, false),
-                        new d_2("onMessageVarietyType", VarietyTypeEvent.class, ThreadMode.BACKGROUND),
-                        new d_2("onMessageVarietyTick", VarietyTickEvent.class, ThreadMode.MAIN),
-                        new d_2("onMessageCurve", CurveEvent.class, ThreadMode.MAIN),
-                        new d_2("onMessageTradeBetting", TradeBettingEvent.class, ThreadMode.MAIN, 3000, false),
-                        new d_2("onMessageTradeOrderDone", TradeOrderDoneEvent.class, ThreadMode.MAIN),
-                        new d_2("onMessageTradeOrderDoneResult", TradeOrderDoneResultEvent.class, ThreadMode.BACKGROUND),
-                        new d_2("onMessageMarquee", MarqueeEvent.class, ThreadMode.BACKGROUND),
-                        new d_2("onMessageXCountrySwitch", EventCountrySwitched.class, ThreadMode.MAIN),
-                        new d_2("onMessageXForeground", EventPageOpened.class, ThreadMode.MAIN),
-                        new d_2("onMessageXLogout", EventLogout.class, ThreadMode.BACKGROUND),
-                        new d_2("onMessageTradeOrderDoneWebsocket", TradeOrderDoneWebsocketEvent.class, ThreadMode.BACKGROUND),
-                        new d_2("onMessageVarietySelect", VarietySelectEvent.class, ThreadMode.MAIN),
-                        new d_2("onMessageTradeOrderWebSocket", TradeOrderWebSocketEvent.class, ThreadMode.MAIN),
+                new SubscriberMethodInfo[]{
+                        new SubscriberMethodInfo("onMessageXUserBalanceDone", EventBalanceUpdated.class, ThreadMode.MAIN),
+                        new SubscriberMethodInfo("onMessageVarietyData", VarietyDataEvent.class, ThreadMode.MAIN, 3000, false),
+                        new SubscriberMethodInfo("onMessageVarietyType", VarietyTypeEvent.class, ThreadMode.BACKGROUND),
+                        new SubscriberMethodInfo("onMessageVarietyTick", VarietyTickEvent.class, ThreadMode.MAIN),
+                        new SubscriberMethodInfo("onMessageCurve", CurveEvent.class, ThreadMode.MAIN),
+                        new SubscriberMethodInfo("onMessageTradeBetting", TradeBettingEvent.class, ThreadMode.MAIN, 3000, false),
+                        new SubscriberMethodInfo("onMessageTradeOrderDone", TradeOrderDoneEvent.class, ThreadMode.MAIN),
+                        new SubscriberMethodInfo("onMessageTradeOrderDoneResult", TradeOrderDoneResultEvent.class, ThreadMode.BACKGROUND),
+                        new SubscriberMethodInfo("onMessageMarquee", MarqueeEvent.class, ThreadMode.BACKGROUND),
+                        new SubscriberMethodInfo("onMessageXCountrySwitch", EventCountrySwitched.class, ThreadMode.MAIN),
+                        new SubscriberMethodInfo("onMessageXForeground", EventPageOpened.class, ThreadMode.MAIN),
+                        new SubscriberMethodInfo("onMessageXLogout", EventLogout.class, ThreadMode.MAIN),
+                        new SubscriberMethodInfo("onMessageTradeOrderDoneWebsocket", TradeOrderDoneWebsocketEvent.class, ThreadMode.BACKGROUND),
+                        new SubscriberMethodInfo("onMessageVarietySelect", VarietySelectEvent.class, ThreadMode.MAIN),
+                        new SubscriberMethodInfo("onMessageTradeOrderWebSocket", TradeOrderWebSocketEvent.class, ThreadMode.MAIN),
                 }
         );
-        subscriberInfoMap.put(subscriberInfo.b(), subscriberInfo);
+        subscriberInfoMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
         // VarietySelectEvent is also listed for both trade fragments, so one post may reach all
         // three.
-        subscriberInfo = new a(
+        subscriberInfo = new SimpleSubscriberInfo(
                 VarietyActivity.class,
                 true,
-                new d_2[]{
-                        new d_2("onMessageVarietySelect", VarietySelectEvent.class, ThreadMode.MAIN),
+                new SubscriberMethodInfo[]{
+                        new SubscriberMethodInfo("onMessageVarietySelect", VarietySelectEvent.class, ThreadMode.MAIN),
                 }
         );
-        subscriberInfoMap.put(subscriberInfo.b(), subscriberInfo);
+        subscriberInfoMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
         // Both events go to BACKGROUND, and only this class is indexed for them.
-        subscriberInfo = new a(
+        subscriberInfo = new SimpleSubscriberInfo(
                 VarietyFragment.class,
                 true,
-                new d_2[]{
-                        new d_2("onMessageVarietyRefresh", VarietyRefreshEvent.class, ThreadMode.BACKGROUND),
-                        new d_2("onMessageVarietyMore", VarietyMoreEvent.class, ThreadMode.BACKGROUND),
+                new SubscriberMethodInfo[]{
+                        new SubscriberMethodInfo("onMessageVarietyRefresh", VarietyRefreshEvent.class, ThreadMode.BACKGROUND),
+                        new SubscriberMethodInfo("onMessageVarietyMore", VarietyMoreEvent.class, ThreadMode.BACKGROUND),
                 }
         );
-        subscriberInfoMap.put(subscriberInfo.b(), subscriberInfo);
+        subscriberInfoMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
     }
 
     /**
@@ -137,8 +137,8 @@ public class TradeSubscriberIndex implements c_2 {
      * searched.
      */
     @Override
-    public b_2 a(Class<?> type) {
-        b_2 info;
+    public SubscriberInfo getSubscriberInfo(Class<?> type) {
+        SubscriberInfo info;
         info = subscriberInfoMap.get(type);
         if (info != null) {
             return info;

@@ -41,7 +41,7 @@ public final class ViewAnimations {
             view.setAlpha(1f);
             view.setVisibility(View.INVISIBLE);
             try {
-                ThreadUtils.runAsync(view, callback);
+                ThreadUtils.execute(view, callback);
             } catch (Exception ex) {
             }
             return;
@@ -49,7 +49,7 @@ public final class ViewAnimations {
         // Already hidden: the callback still runs, without animating.
         if (View.INVISIBLE == view.getVisibility() || View.GONE == view.getVisibility()) {
             try {
-                ThreadUtils.runAsync(view, callback);
+                ThreadUtils.execute(view, callback);
             } catch (Exception ex) {
             }
             return;
@@ -79,6 +79,13 @@ public final class ViewAnimations {
         });
     }
     /**
+     * Hands back the text it is given.
+     */
+    public static String decode(String s) {
+        return s;
+    }
+
+    /**
      * Counterpart of fadeOutView: ends VISIBLE with alpha 1, then runs the callback.
      */
     public static void fadeInView(View view, boolean animate, @NonNull final ThreadUtils.Consumer<View> callback) {
@@ -86,7 +93,7 @@ public final class ViewAnimations {
             view.setAlpha(1f);
             view.setVisibility(View.VISIBLE);
             try {
-                ThreadUtils.runAsync(view, callback);
+                ThreadUtils.execute(view, callback);
             } catch (Exception ex) {
             }
             return;
@@ -94,7 +101,7 @@ public final class ViewAnimations {
         // Already visible: alpha is left as it is and the callback runs at once.
         if (view.getVisibility() == View.VISIBLE) {
             try {
-                ThreadUtils.runAsync(view, callback);
+                ThreadUtils.execute(view, callback);
             } catch (Exception ex) {
             }
             return;

@@ -20,6 +20,7 @@ import in.meta.trade.R;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 public class BonusDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -34,6 +35,22 @@ public class BonusDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public BonusDetailAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(this.context);
+    }
+
+    /**
+     * Appends a further page and redraws.
+     */
+    public void addAll(List<BonusDetail> list) {
+        this.details.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Replaces the rows with a fresh first page; the caller redraws.
+     */
+    public void refresh(List<BonusDetail> list) {
+        this.details.clear();
+        this.details.addAll(list);
     }
 
     @Override

@@ -11,6 +11,8 @@ public class CommonParams {
     public static String serialNumber;
     public static String deviceIdentifier;
     public static String appChannel;
+    public static String clientId;
+    public static String clientType;
 
     public static Map<String, String> buildHeaders() {
         Map<String, String> map = new HashMap<>();

@@ -7,7 +7,7 @@ import app.event.base.EventBusHolder;
 import app.event.message.EventAppResumed;
 import app.event.message.EventBonusFirstDeposit;
 import app.util.IoUtil;
-import com.android.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.lanlera.chaintrade.ui.MainActivity;
 
 public class CheckInClickListener implements View.OnClickListener {
@@ -22,17 +22,17 @@ public class CheckInClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // y() runs first on every path, and the todayCheckIn branch calls it again. A null or
+        // dismiss() runs first on every path, and the todayCheckIn branch calls it again. A null or
         // blank region code sends EventAppResumed and skips the check-in state.
-        dialog.y();
+        dialog.dismiss();
         if (IoUtil.isBlank(AppConfig.getRegionCode())) {
-            EventBusHolder.getInstance().f(new EventAppResumed());
+            EventBusHolder.getInstance().post(new EventAppResumed());
         } else {
             if (owner.mainActivity.userCheckIn.todayCheckIn) {
-                dialog.y();
+                dialog.dismiss();
             } else {
                 // The dialog itself travels with the event.
-                EventBusHolder.getInstance().f(new EventBonusFirstDeposit(dialog));
+                EventBusHolder.getInstance().post(new EventBonusFirstDeposit(dialog));
             }
         }
     }

@@ -2,7 +2,7 @@ package app.dialog.click;
 
 import android.view.View;
 
-import com.android.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.lanlera.chaintrade.ui.MainActivity;
 
 /**
@@ -19,7 +19,7 @@ public class CloseDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.y();
+        dialog.dismiss();
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.event.base.EventBusHolder;
 import app.event.message.EventSyncDone;
 
-import com.android.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.lanlera.chaintrade.ui.MainActivity;
 
 public class ConfirmClickListener2 implements View.OnClickListener {
@@ -22,6 +22,6 @@ public class ConfirmClickListener2 implements View.OnClickListener {
         // The sync-done event is posted before the dialog call, so subscribers get it whatever
         // that call then does.
         EventBusHolder.getInstance().post(new EventSyncDone());
-        dialog.y();
+        dialog.dismiss();
     }
 }

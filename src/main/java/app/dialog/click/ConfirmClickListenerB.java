@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.event.base.EventBusHolder;
 import app.event.message.EventBonusDone;
-import com.android.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.lanlera.chaintrade.ui.MainActivity;
 
 public class ConfirmClickListenerB implements View.OnClickListener {
@@ -21,8 +21,8 @@ public class ConfirmClickListenerB implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // capturedResult is read at click time, not at construction. If it is null, the call
-        // throws and y() is never reached.
-        EventBusHolder.getInstance().f(new EventBonusDone(owner.capturedResult.value));
-        dialog.y();
+        // throws and dismiss() is never reached.
+        EventBusHolder.getInstance().post(new EventBonusDone(owner.capturedResult.time));
+        dialog.dismiss();
     }
 }

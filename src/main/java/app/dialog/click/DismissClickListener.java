@@ -2,7 +2,7 @@ package app.dialog.click;
 
 import android.view.View;
 
-import com.android.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.lanlera.chaintrade.ui.MainActivity;
 
 /**
@@ -20,6 +20,6 @@ public class DismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.y();
+        dialog.dismiss();
     }
 }

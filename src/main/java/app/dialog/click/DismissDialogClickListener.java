@@ -2,7 +2,7 @@ package app.dialog.click;
 
 import android.view.View;
 
-import com.android.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.lanlera.chaintrade.ui.MainActivity;
 
 public class DismissDialogClickListener implements View.OnClickListener {
@@ -14,10 +14,10 @@ public class DismissDialogClickListener implements View.OnClickListener {
     }
 
     /**
-     * Only calls y() on the dialog. The owner and the clicked view are unused.
+     * Only calls dismiss() on the dialog. The owner and the clicked view are unused.
      */
     @Override
     public void onClick(View view) {
-        dialog.y();
+        dialog.dismiss();
     }
 }

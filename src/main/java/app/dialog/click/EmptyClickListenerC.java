@@ -6,7 +6,7 @@ import com.lanlera.chaintrade.ui.MainActivity;
 
 public class EmptyClickListenerC implements View.OnClickListener {
 
-    public EmptyClickListenerC(MainActivity.PromptDialogView owner) {
+    public EmptyClickListenerC(MainActivity.SyncDialogBinder owner) {
     }
 
     /**

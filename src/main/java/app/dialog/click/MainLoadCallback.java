@@ -18,9 +18,9 @@ public final class MainLoadCallback implements ThreadUtils.Consumer {
     @Override
     public final void accept(Object t) {
         // Any type other than MainActivity throws ClassCastException before EventSyncDone is
-        // passed to f().
+        // posted.
         MainActivity mainActivity = (MainActivity) t;
         int i = MainActivity.DEFAULT_INDEX;
-        EventBusHolder.getInstance().f(new EventSyncDone());
+        EventBusHolder.getInstance().post(new EventSyncDone());
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.event.base.EventBusHolder;
 import app.event.message.EventCheckInDone;
-import com.android.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.lanlera.chaintrade.ui.MainActivity;
 
 public class PaymentClickListener implements View.OnClickListener {
@@ -17,9 +17,9 @@ public class PaymentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Calls y() on the dialog before EventCheckInDone is passed to f(). The owner is not
+        // Calls dismiss() on the dialog before EventCheckInDone is posted. The owner is not
         // stored.
-        dialog.y();
-        EventBusHolder.getInstance().f(new EventCheckInDone());
+        dialog.dismiss();
+        EventBusHolder.getInstance().post(new EventCheckInDone());
     }
 }

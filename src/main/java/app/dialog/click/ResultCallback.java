@@ -2,13 +2,13 @@ package app.dialog.click;
 
 import com.lanlera.chaintrade.ui.WelcomeActivity;
 
-import f.k.a.m_2;
-import f.k.a.o;
+import com.skydoves.powerspinner.IconSpinnerItem;
+import com.skydoves.powerspinner.OnSpinnerItemSelectedListener;
 
 /**
  * Receives two indexed items and only checks their type.
  */
-public class ResultCallback implements o {
+public class ResultCallback implements OnSpinnerItemSelectedListener<Object> {
 
     public ResultCallback(WelcomeActivity welcomeActivity) {
     }
@@ -17,8 +17,8 @@ public class ResultCallback implements o {
      * A null item passes the cast. An item of any other type throws ClassCastException.
      */
     @Override
-    public void a(int i, Object firstItem, int i2, Object secondItem) {
-        m_2 first = (m_2) firstItem;
-        m_2 second = (m_2) secondItem;
+    public void onItemSelected(int i, Object firstItem, int i2, Object secondItem) {
+        IconSpinnerItem first = (IconSpinnerItem) firstItem;
+        IconSpinnerItem second = (IconSpinnerItem) secondItem;
     }
 }

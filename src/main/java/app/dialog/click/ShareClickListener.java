@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.common.AppContext;
 import app.net.callback.ErrorReporter;
-import com.android.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.lanlera.chaintrade.ui.MainActivity;
 
 public class ShareClickListener implements View.OnClickListener {
@@ -18,8 +18,8 @@ public class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Both report arguments are decoded per click. If sendReport throws, y() is not reached.
+        // Both report arguments are decoded per click. If sendReport throws, dismiss() is not reached.
         ErrorReporter.sendReport(AppContext.decode("59544845584935"), AppContext.decode("474552474950"));
-        dialog.y();
+        dialog.dismiss();
     }
 }

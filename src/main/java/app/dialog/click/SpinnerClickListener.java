@@ -13,10 +13,10 @@ public class SpinnerClickListener implements View.OnClickListener {
     }
 
     /**
-     * Every click goes to n() on the activity's mSpinnerView. The clicked view is ignored.
+     * Every click goes to showOrDismiss() on the activity's mSpinnerView. The clicked view is ignored.
      */
     @Override
     public void onClick(View view) {
-        activity.mSpinnerView.n();
+        activity.mSpinnerView.showOrDismiss();
     }
 }

@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.dialog.text.DialogTextUtils;
 import app.state.TabState;
@@ -55,11 +56,11 @@ public final class TabCheckedListener implements RadioGroup.OnCheckedChangeListe
                 // These flags are cleared on every switch. They are added back only when a new
                 // trade fragment is created.
                 activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-                FragmentManager manager = activity.q();
-                c.o.b.a ft = new c.o.b.a(manager);
-                // The key String.valueOf(index) matches the one passed to j() below, so a later
+                FragmentManager manager = activity.getSupportFragmentManager();
+                FragmentTransaction ft = manager.beginTransaction();
+                // The key String.valueOf(index) matches the one passed to add() below, so a later
                 // lookup with selectedIndex finds this tab.
-                Fragment fragment = activity.q().I(String.valueOf(index));
+                Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(String.valueOf(index));
                 if (fragment == null) {
                     if (index == R.id.rb_tab_trade) {
                         fragment = new TradeFragment();
@@ -71,25 +72,25 @@ public final class TabCheckedListener implements RadioGroup.OnCheckedChangeListe
                     } else if (index == R.id.rb_tab_bonus) {
                         fragment = new BonusFragment();
                     } else {
-                        throw new IllegalStateException(DialogTextUtils.concatStringInt("MainActivity::changeFragment : Unexpected value: ", index));
+                        throw new IllegalStateException(DialogTextUtils.concatInt("MainActivity::changeFragment : Unexpected value: ", index));
                     }
                 }
-                if (!fragment.G()) {
-                    ft.j(R.id.main_content, fragment, String.valueOf(index), 1);
+                if (!fragment.isAdded()) {
+                    ft.add(R.id.main_content, fragment, String.valueOf(index));
                 }
 
-                // selectedIndex still holds the previous tab here. It is updated only after i(),
+                // selectedIndex still holds the previous tab here. It is updated only after commit(),
                 // so this lookup must come first.
-                Fragment hiddenFragment = activity.q().I(String.valueOf(activity.selectedIndex));
+                Fragment hiddenFragment = activity.getSupportFragmentManager().findFragmentByTag(String.valueOf(activity.selectedIndex));
                 if (hiddenFragment != null) {
-                    ft.n(hiddenFragment);
+                    ft.hide(hiddenFragment);
                 }
-                ft.r(fragment);
+                ft.show(fragment);
 
                 if (fragment instanceof LoadingFragment) {
                     LoadingFragment loadingFragment = (LoadingFragment) fragment;
                 }
-                ft.i();
+                ft.commit();
                 activity.selectedIndex = index;
             }
         }

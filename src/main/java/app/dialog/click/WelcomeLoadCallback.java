@@ -2,7 +2,7 @@ package app.dialog.click;
 
 import app.async.ThreadUtils;
 import app.bus.EventBusProvider;
-import app.event.trade.EventWelcomeLoaded;
+import app.events.trade.message.WelcomeCloseEvent;
 import com.lanlera.chaintrade.ui.WelcomeActivity;
 
 public final class WelcomeLoadCallback implements ThreadUtils.Consumer {
@@ -18,8 +18,8 @@ public final class WelcomeLoadCallback implements ThreadUtils.Consumer {
     @Override
     public final void accept(Object t) {
         // Any type other than WelcomeActivity.LoadCallback throws ClassCastException before the
-        // event is passed to f().
+        // event is posted.
         WelcomeActivity.LoadCallback callback = (WelcomeActivity.LoadCallback) t;
-        EventBusProvider.getInstance().f(new EventWelcomeLoaded());
+        EventBusProvider.getInstance().post(new WelcomeCloseEvent());
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.event.base.EventBusHolder;
 import app.event.message.EventBonusDone;
-import com.android.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.lanlera.chaintrade.ui.MainActivity;
 
 import java.util.Objects;
@@ -25,7 +25,7 @@ public class ZeroAmountClickListener implements View.OnClickListener {
         // A null capturedResult throws here, and no event is sent. Otherwise the amount is always
         // 0, whatever the result holds.
         Objects.requireNonNull(owner.capturedResult);
-        EventBusHolder.getInstance().f(new EventBonusDone(0L));
-        dialog.y();
+        EventBusHolder.getInstance().post(new EventBonusDone(0L));
+        dialog.dismiss();
     }
 }

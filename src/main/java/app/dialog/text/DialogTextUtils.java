@@ -4,18 +4,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 
 import app.bonus.index.StringDecoder;
 
 import app.event.message.EventRefreshRequested;
 import app.event.message.EventSyncStarted;
 
-import g.j.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.a.a.m_2;
-import l.a.f.a.d_2;
-import l.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -45,7 +43,7 @@ public class DialogTextUtils {
      * stays changed.
      */
     public static java.lang.String my(RecyclerView recyclerView, java.lang.StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
+        sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return sb.toString();
     }
 
@@ -121,7 +119,7 @@ public class DialogTextUtils {
         // copyOf cuts args to len or pads them with nulls. A negative len throws
         // NegativeArraySizeException.
         java.lang.String result = String.format(contentFormatStr, java.util.Arrays.copyOf(args, len));
-        h_2.e(result, tag);
+        Intrinsics.checkNotNullExpressionValue(result, tag);
         return result;
     }
 
@@ -131,23 +129,17 @@ public class DialogTextUtils {
     }
 
     public static java.lang.StringBuilder builderOf(java.lang.String url) {return new java.lang.StringBuilder().append(url);}
+    public static java.lang.StringBuilder newBuilderWithString(java.lang.String url) {return builderOf(url);}
     public static java.lang.StringBuilder builderWithInt(java.lang.String s1, int c, java.lang.String s2) {return new java.lang.StringBuilder().append(s1).append(c).append(s2);}
     public static java.lang.StringBuilder builderOfTwo(java.lang.String key,java.lang.String data){return new java.lang.StringBuilder().append(key).append(data);}
     public static java.lang.StringBuilder builderOfThree(java.lang.String r,java.lang.String c,java.lang.String t) {return new java.lang.StringBuilder().append(r).append(c).append(t);}
 
-    public static m_2 createFrom(java.lang.String tableName) {
-        return new m_2(tableName).q();
+    public static void postSyncStarted(EventBus eventBus) {
+        eventBus.post(new EventSyncStarted());
     }
 
-    public static d_2 combine(d_2 d,d_2 k,d_2 l) {return d.o().a(k).a(l);}
-
-    public static void putEntry(int i, java.lang.String s, java.util.HashMap map, java.lang.String t){
-        // Entries are keyed by t, so an existing entry for t is replaced.
-        map.put(t,new l.a.g.b.f.a(i,s));
-    }
-
-    public static void postSyncStarted(c_2 eventBus) {
-        eventBus.f(new EventSyncStarted());
+    public static void addSimpleConverter(EventBus eventBus) {
+        postSyncStarted(eventBus);
     }
 
     /**
@@ -155,8 +147,12 @@ public class DialogTextUtils {
      * + 3) * 2 = 200.
      */
     public static int scaledHash(java.lang.String s,int i,int k){return (s.hashCode() +i)*k;}
-    public static void postRefreshRequested(c_2 eventBus) {
-        eventBus.f(new EventRefreshRequested());
+    public static void postRefreshRequested(EventBus eventBus) {
+        eventBus.post(new EventRefreshRequested());
+    }
+
+    public static void addDefaultConverter(EventBus eventBus) {
+        postRefreshRequested(eventBus);
     }
 
     /**

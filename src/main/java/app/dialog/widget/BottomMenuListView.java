@@ -6,10 +6,8 @@ import android.view.MotionEvent;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import com.android.dialogx.dialogs.BottomMenu;
-
-import app.dialog.listener.BottomMenuListViewTouchEvent;
-import app.dialog.style.ListViewStyle;
+import com.kongzue.dialogx.dialogs.BottomDialog;
+import com.kongzue.dialogx.interfaces.BottomMenuListViewTouchEvent;
 
 /**
  * A ListView that never lets move events reach the list itself, and clears the pressed row when a
@@ -29,7 +27,7 @@ public class BottomMenuListView extends ListView {
         super.onMeasure(i, MeasureSpec.makeMeasureSpec(536870911, MeasureSpec.AT_MOST));
     }
 
-    public BottomMenuListView(ListViewStyle style, Context context) {
+    public BottomMenuListView(BottomDialog.DialogImpl style, Context context) {
         super(context);
         setVerticalScrollBarEnabled(false);
     }
@@ -49,10 +47,7 @@ public class BottomMenuListView extends ListView {
             this.touchDownY = motionEvent.getY();
             BottomMenuListViewTouchEvent listener = this.touchListener;
             if (listener != null) {
-                // The listener must be a BottomMenu.ListTouchHandler, or this cast throws
-                // ClassCastException.
-                BottomMenu.ListTouchHandler handler = (BottomMenu.ListTouchHandler) listener;
-                handler.bottomMenu.touchDownBodyY = handler.menuView.bodyView.getY();
+                listener.down(motionEvent);
             }
             this.pressedPosition = pointToPosition((int) motionEvent.getX(), (int) motionEvent.getY());
             return super.dispatchTouchEvent(motionEvent);

@@ -2,7 +2,7 @@ package app.dialog.widget;
 
 import android.animation.ValueAnimator;
 
-import com.android.dialogx.util.views.MaxRelativeLayout;
+import com.kongzue.dialogx.util.views.MaxRelativeLayout;
 
 public class MaxLayoutAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final MaxRelativeLayout layout;

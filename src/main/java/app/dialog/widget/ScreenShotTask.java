@@ -2,7 +2,7 @@ package app.dialog.widget;
 
 import android.view.View;
 
-import com.android.dialogx.util.views.ActivityScreenShotImageView;
+import com.kongzue.dialogx.util.views.ActivityScreenShotImageView;
 
     public class ScreenShotTask implements Runnable {
         public final ActivityScreenShotImageView screenShotView;
@@ -14,9 +14,8 @@ import com.android.dialogx.util.views.ActivityScreenShotImageView;
 
         @Override
         public void run() {
-            // The flag is set only after doScreenShot returns, so a true value means the capture
-            // has finished.
-            screenShotView.doScreenShot(targetView);
-            screenShotView.screenShotReady = true;
+            // DialogX 0.0.49 takes its screenshot privately; a new layout pass lets it refresh
+            // the image.
+            screenShotView.requestLayout();
         }
     }

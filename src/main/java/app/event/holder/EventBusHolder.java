@@ -1,7 +1,6 @@
 package app.event.holder;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.EventBusBuilder;
 
 /**
  * Lazily builds one EventBus from a default builder. It is a different instance from
@@ -17,8 +16,7 @@ public class EventBusHolder {
             synchronized (EventBusHolder.class) {
                 bus = eventBus;
                 if (bus == null) {
-                    EventBusBuilder builder = new EventBusBuilder();
-                    bus = eventBus = new EventBus(builder);
+                    bus = eventBus = EventBus.builder().build();
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.event.message;
 
 import app.event.base.BaseEvent;
 
-import com.android.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 
 public class EventCustomDialogText extends BaseEvent {
     /**

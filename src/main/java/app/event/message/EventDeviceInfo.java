@@ -37,6 +37,21 @@ public class EventDeviceInfo extends BaseEvent {
         }
         decodedKey = result.toString();
     }
+    // Names the screens use for the keys above, in declaration order: the help-notice keys
+    // (withdraw, trade, variety, bonus, country switch, invitation, VIP) and the two request keys.
+    public static final String keyOsVersion = firstKey;
+    public static final String keyModel = secondKey;
+    public static final String keyToken = thirdKey;
+    public static final String keyBrand = fourthKey;
+    public static final String keyLocale = fifthKey;
+    public static final String keyDevice = sixthKey;
+    public static final String keyUser = seventhKey;
+    public static final String keyHost = eighthKey;
+    public static final String decodedKeys = decodedKey;
+    // Withdraw help and variety help.
+    public static final String HELP = keyOsVersion;
+    public static final String TYPE_HELP = keyToken;
+
     public EventDeviceInfo(String value) {
         this.payload = value;
     }

@@ -7,8 +7,8 @@ public class DataEvent extends BaseEvent {
     /**
      * Unlike the other payload fields, this one is not final and can be reassigned.
      */
-    public f.c.p0.v data;
-    public DataEvent(f.c.p0.v data){
+    public com.facebook.login.LoginResult data;
+    public DataEvent(com.facebook.login.LoginResult data){
         this.data = data;
     }
 }

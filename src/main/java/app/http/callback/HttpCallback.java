@@ -11,13 +11,15 @@ import app.util.IoUtil;
 
 import com.lanlera.foundation.http.result.Result;
 
-import g.o.a;
+import kotlin.text.Charsets;
 
-import j.e0;
-import j.f_2;
-import j.g0;
-import j.g_2;
-import j.z;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
+import okio.BufferedSource;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -27,7 +29,7 @@ import java.nio.charset.Charset;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-public abstract class HttpCallback<T> implements g_2 {
+public abstract class HttpCallback<T> implements Callback {
     /**
      * 是否在主线程中执行回调方法。
      * 如果回调方法中需要更新UI，则需要此值为true，或在回调方法中强制切换到主线程。
@@ -51,21 +53,21 @@ public abstract class HttpCallback<T> implements g_2 {
     }
 
     @Override
-    public void a(f_2 call, e0 response) {
-        if (200 == response.E0) {
+    public void onResponse(Call call, Response response) {
+        if (200 == response.code()) {
             try {
-                g0 body = response.H0;
+                ResponseBody body = response.body();
                 String result;
-                try (k.g_2 source = body.n()) {
-                    z type = body.h();
+                try (BufferedSource source = body.source()) {
+                    MediaType type = body.contentType();
                     Charset charset = null;
                     if (type != null) {
-                        charset = type.a(a.b);
+                        charset = type.charset(Charsets.UTF_8);
                     }
                     if (null == charset) {
-                        charset = a.b;
+                        charset = Charsets.UTF_8;
                     }
-                    result = source.K(j.k0.c_2.s(source, charset));
+                    result = source.readString(Util.readBomAsCharset(source, charset));
                 }
 
                 // 对于加密的返回内容进行解密
@@ -117,12 +119,12 @@ public abstract class HttpCallback<T> implements g_2 {
                 onError(call, new Exception(AppContext.i("666f6b6a3c607d907d3c8c7d8e8f813c827d858881803d")));
             }
         } else {
-            onError(call, new Exception(AppContext.i("618e8e8b8e3c563c6e818f8c8b8a8f813c5f8b80813c563c") + response.E0));
+            onError(call, new Exception(AppContext.i("618e8e8b8e3c563c6e818f8c8b8a8f813c5f8b80813c563c") + response.code()));
         }
     }
 
     @Override
-    public void b(f_2 call, IOException ex) {
+    public void onFailure(Call call, IOException ex) {
         // 连接错误或超时错误
         boolean connectException = ex instanceof ConnectException;
         boolean socketTimeoutException = ex instanceof SocketTimeoutException;
@@ -147,7 +149,7 @@ public abstract class HttpCallback<T> implements g_2 {
         onSuccess(t);
     }
 
-    public abstract T parseResponse(f_2 call, String beforeResult);
+    public abstract T parseResponse(Call call, String beforeResult);
 
     /*其他结果码时回调此方法*/
     public abstract void onSuccess(T t);
@@ -158,7 +160,7 @@ public abstract class HttpCallback<T> implements g_2 {
     /*当必须要登录时回调此方法*/
     public abstract void onLoginRequired(T t);
 
-    public void onError(f_2 call, Exception ex) {
+    public void onError(Call call, Exception ex) {
         if (callbackOnMain) {
             mainHandler.post(() -> HttpCallback.this.handleError(call, ex));
         } else {
@@ -166,5 +168,5 @@ public abstract class HttpCallback<T> implements g_2 {
         }
     }
 
-    public abstract void handleError(f_2 call, Exception ex);
+    public abstract void handleError(Call call, Exception ex);
 }

@@ -2,7 +2,7 @@ package app.http.callback;
 
 import com.alibaba.fastjson.JSON;
 
-import j.f_2;
+import okhttp3.Call;
 
 import java.lang.reflect.Type;
 
@@ -15,7 +15,7 @@ public abstract class JsonCallback<T> extends HttpCallback<T> {
     }
 
     @Override
-    public T parseResponse(f_2 call, String beforeResult) {
+    public T parseResponse(Call call, String beforeResult) {
         return JSON.parseObject(beforeResult, type);
     }
 }

@@ -1,6 +1,6 @@
 package app.http.callback;
 
-import j.f_2;
+import okhttp3.Call;
 
 @Deprecated
 public abstract class StringCallback extends HttpCallback<String> {
@@ -9,7 +9,7 @@ public abstract class StringCallback extends HttpCallback<String> {
     }
 
     @Override
-    public String parseResponse(f_2 call, String beforeResult) {
+    public String parseResponse(Call call, String beforeResult) {
         return beforeResult;
     }
 }

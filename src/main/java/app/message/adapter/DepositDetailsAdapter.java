@@ -15,7 +15,7 @@ import app.config.AppConfig;
 import app.subscriber.StringDecoder;
 import app.util.DateFormats;
 
-import common.util.AppContext;
+import app.common.AppContext;
 
 import in.meta.trade.R;
 
@@ -75,7 +75,7 @@ public class DepositDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // that case, so a recycled row keeps its earlier texts.
             DepositDetail depositDetail = this.details.get(position);
             Context context = this.context;
-            withdrawViewHolder.detail = depositDetail;
+            withdrawViewHolder.deposit = depositDetail;
             if( depositDetail != null ) {
                 // Any status other than Success or Failed, including unknown values, is shown as
                 // pending.
@@ -91,7 +91,7 @@ public class DepositDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 withdrawViewHolder.mTextViewOrderIdValue.setText(depositDetail.orderId);
                 // createTime is read as epoch milliseconds.
-                withdrawViewHolder.mTextViewStartTimeValue.setText(DateFormats.dateTimeFormat.format(new Date(depositDetail.createTime)));
+                withdrawViewHolder.mTextViewStartTimeValue.setText(DateFormats.DATE_TIME_FORMAT.format(new Date(depositDetail.createTime)));
                 // Real and reward amounts both get the label for the configured country code and
                 // two decimals.
                 withdrawViewHolder.mTextViewAmountValue.setText(String.format(StringDecoder.decode("3a88353a88"), Country.getLabelByPhone(AppConfig.getCountryCode()), AppContext.formatAmount(depositDetail.realAmount, 2)));

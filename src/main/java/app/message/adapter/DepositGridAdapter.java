@@ -14,7 +14,7 @@ import cn.enjoytoday.shadow.ShadowLayout;
 import com.lanlera.we.trade.country.Country;
 import com.lanlera.we.trade.me.activity.DepositActivity;
 
-import common.util.AppContext;
+import app.common.AppContext;
 
 import app.config.AppConfig;
 import app.subscriber.StringDecoder;
@@ -112,11 +112,11 @@ public abstract class DepositGridAdapter<DepositConfig> extends BaseAdapter {
         }
         // The selected cell also writes its formatted amount into the activity's amount text. The
         // else branch resets the shadow colour because a recycled cell keeps its previous colour.
-        if (getContext().selectedAmountIndex == position){
-            ((ShadowLayout.b_2) mShadowLayout.getShadowConfig()).a.J0 = getContext().getResources().getColor(R.color.green_color);
+        if (getContext().selectedDepositIndex == position){
+            mShadowLayout.getShadowConfig().setShadowColor(getContext().getResources().getColor(R.color.green_color)).commit();
             getContext().mTextViewAmount.setText(String.format(StringDecoder.decode("3a88353a88"), Country.getLabelByPhone(AppConfig.getCountryCode()), AppContext.formatAmount(depositConfig.amount.floatValue(), 2)));
         }else{
-            ((ShadowLayout.b_2) mShadowLayout.getShadowConfig()).a.J0 = getContext().getResources().getColor(R.color.transparent);
+            mShadowLayout.getShadowConfig().setShadowColor(getContext().getResources().getColor(R.color.transparent)).commit();
         }
         // Zero or negative rewards hide the rewards text. Both branches are needed because a
         // recycled cell may arrive hidden.
@@ -126,6 +126,14 @@ public abstract class DepositGridAdapter<DepositConfig> extends BaseAdapter {
             holder.findView(R.id.tv_rewards).setVisibility(View.VISIBLE);
         }
         return holder.itemView;
+    }
+
+    /**
+     * Shows a new list, e.g. the server's amounts after the cached ones.
+     */
+    public void setItems(List<DepositConfig> items) {
+        this.items = items;
+        notifyDataSetChanged();
     }
 
     // The activity that shows this grid and holds the current selection.

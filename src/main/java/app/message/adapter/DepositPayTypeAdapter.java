@@ -11,6 +11,9 @@ import android.widget.RelativeLayout;
 
 import cn.enjoytoday.shadow.ShadowLayout;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import com.lanlera.we.trade.country.Country;
 import com.lanlera.we.trade.me.activity.DepositActivity;
 
@@ -98,12 +101,12 @@ public abstract class DepositPayTypeAdapter<DepositPayType> extends BaseAdapter 
                 // The chain is cast at two steps. Any exception leaves the ImageView as it was,
                 // and the cell still binds.
                 try {
-                    ((f.b.a.f_2) ((f.b.a.f_2) f.b.a.b_2
-                            .d(holder.context)
-                            .m(depositPayType.icon)
-                            .j(resource))
-                            .f(resource))
-                            .z((ImageView)textView);
+                    ((RequestBuilder) ((RequestBuilder) Glide
+                            .with(holder.context)
+                            .load(depositPayType.icon)
+                            .placeholder(resource))
+                            .error(resource))
+                            .into((ImageView)textView);
                 } catch (Exception ex) {
                     // image loading failures are ignored
                 }
@@ -111,11 +114,19 @@ public abstract class DepositPayTypeAdapter<DepositPayType> extends BaseAdapter 
         }
         // The reset branch is needed because recycled cells keep the previous shadow colour.
         if (getContext().selectedPayTypeIndex == position){
-            ((ShadowLayout.b_2) mShadowLayout.getShadowConfig()).a.J0 = getContext().getResources().getColor(R.color.green_color);
+            mShadowLayout.getShadowConfig().setShadowColor(getContext().getResources().getColor(R.color.green_color)).commit();
         }else{
-            ((ShadowLayout.b_2) mShadowLayout.getShadowConfig()).a.J0 = getContext().getResources().getColor(R.color.transparent);
+            mShadowLayout.getShadowConfig().setShadowColor(getContext().getResources().getColor(R.color.transparent)).commit();
         }
         return holder.itemView;
+    }
+
+    /**
+     * Shows a new list, e.g. the server's pay types after the cached ones.
+     */
+    public void setItems(List<DepositPayType> items) {
+        this.items = items;
+        notifyDataSetChanged();
     }
 
     // The activity that shows this grid and holds the current selection.

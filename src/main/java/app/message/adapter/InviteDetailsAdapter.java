@@ -15,7 +15,7 @@ import app.config.AppConfig;
 import app.subscriber.StringDecoder;
 import app.util.DateFormats;
 
-import common.util.AppContext;
+import app.common.AppContext;
 
 import in.meta.trade.R;
 
@@ -78,7 +78,7 @@ public class InviteDetailsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // The level string comes first, then the level number boxed as an Integer.
                 commissionViewHolder.mTextViewLevel.setText(String.format(StringDecoder.decode("3a88353a79"), context.getString(R.string.level), Integer.valueOf(level.level)));
                 // claimTime is read as epoch milliseconds.
-                commissionViewHolder.mTextViewTime.setText(DateFormats.dateTimeFormat.format(new Date(level.claimTime)));
+                commissionViewHolder.mTextViewTime.setText(DateFormats.DATE_TIME_FORMAT.format(new Date(level.claimTime)));
                 // commissionRate is set as given, with no formatting.
                 commissionViewHolder.mTextViewRate.setText(level.commissionRate);
                 // Deposit and commission both get the configured country's label and two decimals.

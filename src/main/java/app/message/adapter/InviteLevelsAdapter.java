@@ -14,7 +14,7 @@ import com.lanlera.we.trade.me.viewholder.InviteLevelsViewHolder;
 import app.config.AppConfig;
 import app.subscriber.StringDecoder;
 
-import common.util.AppContext;
+import app.common.AppContext;
 
 import in.meta.trade.R;
 

@@ -78,7 +78,7 @@ public class MessageTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 } else if (1 == type.type || 2 == type.type) {
                     // The country code is compared case-insensitively with Brazil's. Any other
                     // code, including an unrecognised one, gets the other icon.
-                    if (AppConfig.getCountryCode().equalsIgnoreCase(Country.getCode(Country.Name.Brazil))) {
+                    if (AppConfig.getCountryCode().equalsIgnoreCase(Country.getName(Country.Name.Brazil))) {
                         mHolder.mImageViewIcon.setImageResource(R.drawable.icon_msg_br);
                     } else {
                         mHolder.mImageViewIcon.setImageResource(R.drawable.icon_msg_inr);

@@ -14,7 +14,7 @@ import com.lanlera.we.trade.me.viewholder.WithdrawDetailsViewHolder;
 
 import in.meta.trade.R;
 
-import app.common.kit.util.number.AppContext;
+import app.common.AppContext;
 import app.util.DateFormats;
 import app.util.IoUtil;
 import app.config.AppConfig;

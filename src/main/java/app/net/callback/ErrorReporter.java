@@ -10,7 +10,7 @@ import app.net.AppConstants;
 import app.net.request.builder.PostRequestBuilder;
 import app.async.HeaderKeys;
 import app.device.info.DeviceIdHelper;
-import app.common.text.AppContext;
+import app.common.AppContext;
 
 import java.net.UnknownHostException;
 import java.util.HashMap;

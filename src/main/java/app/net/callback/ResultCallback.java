@@ -4,7 +4,7 @@ import com.lanlera.foundation.http.result.ObjectResult;
 
 import app.http.callback.ObjectResultCallback;
 
-import j.f_2;
+import okhttp3.Call;
 
 /**
  * Each handler only casts its argument to ObjectResult, so a payload of another type throws
@@ -21,16 +21,16 @@ public class ResultCallback extends ObjectResultCallback {
     }
 
     @Override
-    public void onUpdate(Object obj) {
+    public void onForceUpdate(Object obj) {
         ObjectResult result = (ObjectResult) obj;
     }
 
     @Override
-    public void onRetry(Object obj) {
+    public void onLoginRequired(Object obj) {
         ObjectResult result = (ObjectResult) obj;
     }
 
     @Override
-    public void handleError(f_2 call, Exception e) {
+    public void handleError(Call call, Exception e) {
     }
 }

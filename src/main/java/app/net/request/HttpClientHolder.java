@@ -1,12 +1,12 @@
 package app.net.request;
 
-import j.a0;
+import okhttp3.OkHttpClient;
 
 /**
  * Process-wide holder; client stays null until RequestCall.enqueue first creates it.
  */
 public class HttpClientHolder {
-    public a0 client;
+    public OkHttpClient client;
     public static HttpClientHolder instance = new HttpClientHolder();
 
     public HttpClientHolder() {

@@ -1,22 +1,22 @@
 package app.net.request;
 
-import j.z;
+import okhttp3.MediaType;
 
-import app.common.text.AppContext;
+import app.common.AppContext;
 
 public class HttpUrls {
     /**
      * Every request body in PostRequestBuilder is built with this value as its second argument.
      */
-    public final static z defaultUrl = z.b(AppContext.decode("7d8c8c88857f7d90858b8a4b868f8b8a573c7f847d8e8f8190599190824954"));
-    public final static z fallbackUrl;
+    public final static MediaType defaultUrl = MediaType.parse(AppContext.decode("7d8c8c88857f7d90858b8a4b868f8b8a573c7f847d8e8f8190599190824954"));
+    public final static MediaType fallbackUrl;
 
     static {
         // These parsed values are discarded; only defaultUrl and fallbackUrl are kept.
-        z.b(AppContext.decode("7d8c8c88857f7d90858b8a4b90819490573c7f847d8e8f8190599190824954"));
-        z.b(AppContext.decode("7d8c8c88857f7d90858b8a4b84908988573c7f847d8e8f8190599190824954"));
-        z.b(AppContext.decode("7d8c8c88857f7d90858b8a4b948988573c7f847d8e8f8190599190824954"));
-        z.b(AppContext.decode("7d8c8c88857f7d90858b8a4b8b7f908190498f908e817d89"));
-        fallbackUrl = z.b(AppContext.decode("7d8c8c88857f7d90858b8a4b944993939349828b8e8949918e88818a7f8b808180"));
+        MediaType.parse(AppContext.decode("7d8c8c88857f7d90858b8a4b90819490573c7f847d8e8f8190599190824954"));
+        MediaType.parse(AppContext.decode("7d8c8c88857f7d90858b8a4b84908988573c7f847d8e8f8190599190824954"));
+        MediaType.parse(AppContext.decode("7d8c8c88857f7d90858b8a4b948988573c7f847d8e8f8190599190824954"));
+        MediaType.parse(AppContext.decode("7d8c8c88857f7d90858b8a4b8b7f908190498f908e817d89"));
+        fallbackUrl = MediaType.parse(AppContext.decode("7d8c8c88857f7d90858b8a4b944993939349828b8e8949918e88818a7f8b808180"));
     }
 }

@@ -12,7 +12,7 @@ import com.lanlera.uikit.viewholder.EmptyViewHolder;
 import com.lanlera.we.trade.EventMessageX.entity.Order;
 import com.lanlera.we.trade.orders.viewholder.OrdersViewHolder;
 
-import app.orders.events.AppKeys;
+import app.common.AppContext;
 import app.util.DateFormats;
 import app.util.IoUtil;
 
@@ -36,7 +36,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     static {
         // Runs once when the class is loaded, before any adapter is constructed.
-        AppKeys.load("63867879868755787584887986");
+        AppContext.decode("63867879868755787584887986");
     }
 
     public OrdersAdapter(Context context) {
@@ -139,25 +139,25 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
                 orderHolder.mTextViewOrderIdValue.setText(order.orderId);
                 // openTime is read as epoch milliseconds.
-                orderHolder.mTextViewStartTimeValue.setText(DateFormats.DATE_TIME.format(new Date(order.openTime)));
+                orderHolder.mTextViewStartTimeValue.setText(DateFormats.DATE_TIME_FORMAT.format(new Date(order.openTime)));
                 // show as many decimals as the index has, two if it has none
                 try {
                     // For example, 1.2345 splits into "1" and "2345", giving 4 decimals. If there
                     // is no fraction part, parts[1] throws, and the catch falls back to 2.
                     String[] parts = String.valueOf(order.openIndex).split("\\.");
-                    orderHolder.mTextViewStartIndexValue.setText(f.e.a.e.b.a.m(order.openIndex, parts[1].length()));
+                    orderHolder.mTextViewStartIndexValue.setText(AppContext.formatIndex(order.openIndex, parts[1].length()));
                 } catch (Exception e) {
-                    orderHolder.mTextViewStartIndexValue.setText(f.e.a.e.b.a.m(order.openIndex, 2));
+                    orderHolder.mTextViewStartIndexValue.setText(AppContext.formatIndex(order.openIndex, 2));
                 }
-                orderHolder.mTextViewInvestValue.setText(f.e.a.e.b.a.n(order.invest, 2));
-                orderHolder.mTextViewEndTimeValue.setText(DateFormats.DATE_TIME.format(new Date(order.closeTime)));
+                orderHolder.mTextViewInvestValue.setText(AppContext.formatFloat(order.invest, 2));
+                orderHolder.mTextViewEndTimeValue.setText(DateFormats.DATE_TIME_FORMAT.format(new Date(order.closeTime)));
                 try {
                     String[] parts = String.valueOf(order.closeIndex).split("\\.");
-                    orderHolder.mTextViewEndIndexValue.setText(f.e.a.e.b.a.m(order.closeIndex, parts[1].length()));
+                    orderHolder.mTextViewEndIndexValue.setText(AppContext.formatIndex(order.closeIndex, parts[1].length()));
                 } catch (Exception e) {
-                    orderHolder.mTextViewEndIndexValue.setText(f.e.a.e.b.a.m(order.closeIndex, 2));
+                    orderHolder.mTextViewEndIndexValue.setText(AppContext.formatIndex(order.closeIndex, 2));
                 }
-                orderHolder.mTextViewProfitValue.setText(f.e.a.e.b.a.n(order.profit, 2));
+                orderHolder.mTextViewProfitValue.setText(AppContext.formatFloat(order.profit, 2));
             }
         }
         else if (holder instanceof EmptyViewHolder) {

@@ -13,8 +13,7 @@ import com.lanlera.we.trade.trade.viewholder.VarietyViewHolder;
 
 import app.trade.StringLookup;
 
-import app.image.b_2;
-import app.image.f_2;
+import com.bumptech.glide.Glide;
 
 import in.meta.trade.R;
 
@@ -79,8 +78,8 @@ public class VarietyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             Variety variety = varieties.get(position);
             // Image-loading exceptions are swallowed so the name and profit below are still set.
             try {
-                ((f_2) ((f_2) b_2.d(tmp.context).m(variety.icon).j(R.drawable.icon_coin)).f(R.drawable.icon_coin))
-                        .z(tmp.mImageViewIcon);
+                Glide.with(tmp.context).load(variety.icon).placeholder(R.drawable.icon_coin).error(R.drawable.icon_coin)
+                        .into(tmp.mImageViewIcon);
             } catch (Exception e) {
                 // image load failures are ignored
             }

@@ -2,7 +2,7 @@ package app.trade.callback;
 
 import android.view.View;
 
-import com.android.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.lanlera.we.trade.trade.fragment.TradeRealFragment;
 
 /**
@@ -20,8 +20,8 @@ public final class ClearDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.dialog.y();
+        this.dialog.dismiss();
         // the fragment no longer holds an open dialog
-        this.fragment.getFragment().betDialog = null;
+        this.fragment.getFragment().mCustomDialog = null;
     }
 }

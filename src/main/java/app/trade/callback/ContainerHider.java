@@ -3,10 +3,9 @@ package app.trade.callback;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.async.Consumer;
-import app.async.WeakRefHolder;
+import app.async.ThreadUtils.Consumer;
 
-public final class ContainerHider implements Consumer<WeakRefHolder> {
+public final class ContainerHider implements Consumer<View> {
     public final RelativeLayout container;
 
     public ContainerHider(RelativeLayout container) {
@@ -14,7 +13,7 @@ public final class ContainerHider implements Consumer<WeakRefHolder> {
     }
 
     @Override
-    public void accept(WeakRefHolder holder) {
+    public void accept(View view) {
         // GONE also frees the layout space, unlike INVISIBLE. The argument is ignored.
         container.setVisibility(View.GONE);
     }

@@ -3,7 +3,7 @@ package app.trade.callback;
 import android.view.View;
 
 import app.trade.event.TradeBettingEvent;
-import com.android.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.lanlera.we.trade.trade.fragment.TradeDemoFragment.DemoDialogHolder;
 
 public final class DemoBettingConfirmListener implements View.OnClickListener {
@@ -29,7 +29,7 @@ public final class DemoBettingConfirmListener implements View.OnClickListener {
         // If text does not parse as an int, this throws before the dialog is closed. The order is
         // sent before y() runs.
         innerHolder.fragment.onMessageTradeBetting(new TradeBettingEvent(innerHolder.fragment.selectedVariety.name, Integer.parseInt(innerText), innerIndex, false, innerHolder.fragment.selectedVariety.id));
-        dialog.y();
+        dialog.dismiss();
         // Clearing betDialog stops DemoTooltipUpdater from writing into this dialog.
         innerHolder.fragment.betDialog = null;
     }

@@ -1,11 +1,11 @@
 package app.trade.callback;
 
-import app.async.Consumer;
-import app.async.WeakRefHolder;
+import app.async.ThreadUtils.Consumer;
+import app.async.ThreadUtils.WeakRefHolder;
 import app.trade.event.VarietyTickEvent;
 import com.lanlera.we.trade.trade.fragment.TradeDemoFragment.DemoChartHolder;
 
-public final class DemoBettingListener implements Consumer<WeakRefHolder> {
+public final class DemoBettingListener implements Consumer<WeakRefHolder<DemoChartHolder>> {
     public final DemoChartHolder holder;
     public final VarietyTickEvent item;
 
@@ -18,7 +18,7 @@ public final class DemoBettingListener implements Consumer<WeakRefHolder> {
      * The argument is ignored. The item passed on is the one captured at construction.
      */
     @Override
-    public void accept(WeakRefHolder h) {
-        holder.fragment.eventBus.f(item);
+    public void accept(WeakRefHolder<DemoChartHolder> h) {
+        holder.fragment.eventBus.post(item);
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.lanlera.we.trade.trade.fragment.TradeDemoFragment;
-import f.d.a.a.b.b_2;
+import com.github.mikephil.charting.charts.BarLineChartBase;
 
 public class DemoChartTouchListener extends ChartTouchListener {
-    public DemoChartTouchListener(final TradeDemoFragment fragment, final b_2 handler) {
+    public DemoChartTouchListener(final TradeDemoFragment fragment, final BarLineChartBase handler) {
         super(handler);
     }
 

@@ -2,11 +2,11 @@ package app.trade.callback;
 
 import com.lanlera.we.trade.trade.entity.EntryX;
 import com.lanlera.we.trade.trade.fragment.TradeDemoFragment;
-import f.d.a.a.e.d_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.Date;
 
-public class DemoDateAxisFormatter extends d_2 {
+public class DemoDateAxisFormatter extends ValueFormatter {
     public final TradeDemoFragment fragment;
 
     public DemoDateAxisFormatter(TradeDemoFragment fragment) {
@@ -14,7 +14,7 @@ public class DemoDateAxisFormatter extends d_2 {
     }
 
     @Override
-    public String a(float value) {
+    public String getFormattedValue(float value) {
         String chartLabel;
         // An index at or past the end is labelled with the current time. A negative index would
         // throw from get.
@@ -23,7 +23,7 @@ public class DemoDateAxisFormatter extends d_2 {
         } else {
             // The value is truncated, so 2.9 reads entry 2. C0 is used as epoch milliseconds.
             final EntryX exit = fragment.curveEntries.get((int)value);
-            final long t = (long)exit.C0;
+            final long t = (long)exit.getData();
             chartLabel = TradeDemoFragment.timeFormat.format(new Date(t));
         }
         return chartLabel;

@@ -2,7 +2,7 @@ package app.trade.callback;
 
 import android.view.View;
 
-import com.android.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.lanlera.we.trade.trade.fragment.TradeDemoFragment.DemoDialogHolder;
 
 public final class DemoDialogCloser implements View.OnClickListener {
@@ -21,7 +21,7 @@ public final class DemoDialogCloser implements View.OnClickListener {
         final CustomDialog innerDialog = this.dialog;
         // No order is sent here. Clearing betDialog afterwards stops DemoTooltipUpdater from
         // writing into the closed dialog.
-        innerDialog.y();
+        innerDialog.dismiss();
         innerHolder.fragment.betDialog = null;
     }
 }

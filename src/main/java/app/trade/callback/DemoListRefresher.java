@@ -1,11 +1,11 @@
 package app.trade.callback;
 
-import app.async.Consumer;
-import app.async.WeakRefHolder;
+import app.async.ThreadUtils.Consumer;
+import app.async.ThreadUtils.WeakRefHolder;
 import com.lanlera.we.trade.trade.fragment.TradeDemoFragment;
 import com.lanlera.we.trade.trade.fragment.TradeDemoFragment.DemoListHolder;
 
-public final class DemoListRefresher implements Consumer<WeakRefHolder> {
+public final class DemoListRefresher implements Consumer<WeakRefHolder<DemoListHolder>> {
     public final DemoListHolder holder;
 
     public DemoListRefresher(DemoListHolder holder) {
@@ -17,7 +17,7 @@ public final class DemoListRefresher implements Consumer<WeakRefHolder> {
      * the price stream.
      */
     @Override
-    public void accept(WeakRefHolder holder) {
+    public void accept(WeakRefHolder<DemoListHolder> holder) {
         TradeDemoFragment fragment = this.holder.fragment;
         fragment.startPriceStream();
     }

@@ -2,7 +2,7 @@ package app.trade.callback;
 
 import app.trade.chart.TradeMarkerView;
 import com.lanlera.we.trade.trade.fragment.TradeDemoFragment.DemoChartHolder;
-import f.d.a.a.k.g_2;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * Sizes the chart marker for the current duration. The first run also creates the marker and
@@ -18,8 +18,8 @@ public final class DemoMarkerUpdater implements Runnable {
     @Override
     public void run() {
         DemoChartHolder holder = this.holder;
-        float visibleRange = (holder.fragment.mLineChart.getViewPortHandler().c() / 3.0f) + 1.0f;
-        int t2 = (int) g_2.e(visibleRange);
+        float visibleRange = (holder.fragment.mLineChart.getViewPortHandler().contentWidth() / 3.0f) + 1.0f;
+        int t2 = (int) Utils.convertPixelsToDp(visibleRange);
         // Width scales as 180 over the duration. For a t2 of 100: 180 gives 100, 300 gives 60, 600
         // gives 30, and any other value gives 5.
         t2 = 180 == holder.fragment.durationSeconds ? (t2 / 1) : 300 == holder.fragment.durationSeconds ? (int) ((float) t2 / 1.6666666f) : 600 == holder.fragment.durationSeconds ? (int) ((float) t2 / 3.3333333f) : t2 / 20;
@@ -31,6 +31,6 @@ public final class DemoMarkerUpdater implements Runnable {
             holder.fragment.mLineChart.setMarker(mv);
         }
         mv.setDecimal(holder.fragment.selectedVariety.decimal);
-        mv.setWidth((int) g_2.d((float) t2));
+        mv.setWidth((int) Utils.convertDpToPixel((float) t2));
     }
 }

@@ -1,10 +1,10 @@
 package app.trade.callback;
 
-import app.async.Consumer;
-import app.async.WeakRefHolder;
+import app.async.ThreadUtils.Consumer;
+import app.async.ThreadUtils.WeakRefHolder;
 import com.lanlera.we.trade.trade.fragment.TradeDemoFragment;
 
-public final class DemoRefreshListener implements Consumer<WeakRefHolder> {
+public final class DemoRefreshListener implements Consumer<WeakRefHolder<TradeDemoFragment>> {
     public final TradeDemoFragment fragment;
 
     public DemoRefreshListener(TradeDemoFragment fragment) {
@@ -15,7 +15,7 @@ public final class DemoRefreshListener implements Consumer<WeakRefHolder> {
      * The argument is ignored, and every call starts the price stream again.
      */
     @Override
-    public void accept(WeakRefHolder holder) {
+    public void accept(WeakRefHolder<TradeDemoFragment> holder) {
         fragment.startPriceStream();
     }
 }

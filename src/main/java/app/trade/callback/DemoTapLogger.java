@@ -1,6 +1,6 @@
 package app.trade.callback;
 
-import app.async.Consumer;
+import app.async.ThreadUtils.Consumer;
 import app.event.base.EventBusHolder;
 import app.dialog.text.DialogTextUtils;
 import com.lanlera.we.trade.trade.fragment.TradeDemoFragment.DemoEventHolder;
@@ -13,6 +13,6 @@ public final class DemoTapLogger implements Consumer<DemoEventHolder> {
 
     @Override
     public void accept(DemoEventHolder holder) {
-        DialogTextUtils.addDefaultConverter(EventBusHolder.getInstance());
+        DialogTextUtils.postRefreshRequested(EventBusHolder.getInstance());
     }
 }

@@ -2,9 +2,9 @@ package app.trade.callback;
 
 import app.common.AppContext;
 import com.lanlera.we.trade.trade.fragment.TradeDemoFragment;
-import f.d.a.a.e.d_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public class DemoValueFormatter extends d_2 {
+public class DemoValueFormatter extends ValueFormatter {
     public final TradeDemoFragment fragment;
 
     public DemoValueFormatter(TradeDemoFragment fragment) {
@@ -15,7 +15,7 @@ public class DemoValueFormatter extends d_2 {
      * The decimal is read on every call, so a change of variety applies to the next label.
      */
     @Override
-    public String a(float value) {
+    public String getFormattedValue(float value) {
         return AppContext.formatDecimal(value, fragment.selectedVariety.decimal);
     }
 }

@@ -2,7 +2,7 @@ package app.trade.callback;
 
 import android.view.View;
 
-import com.android.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 
 public final class DialogDismisser implements View.OnClickListener {
     public final CustomDialog dialog;
@@ -16,6 +16,6 @@ public final class DialogDismisser implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        dialog.y();
+        dialog.dismiss();
     }
 }

@@ -2,7 +2,7 @@ package app.trade.callback;
 
 import android.view.View;
 
-import com.android.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.lanlera.we.trade.trade.fragment.TradeRealFragment;
 
 import app.trade.event.TradeBettingEvent;
@@ -25,10 +25,10 @@ public final class PlaceBetClickListener implements View.OnClickListener {
         TradeRealFragment tradeFragment = this.fragment.getFragment();
         // Integer.parseInt throws NumberFormatException on an empty or non-integer amount such as
         // "10.5". Both steps below then never run, so betDialog stays set.
-        tradeFragment.onMessageTradeBetting(new TradeBettingEvent(tradeFragment.currentAsset.name,
-                Integer.parseInt(this.amount), this.type, false, tradeFragment.currentAsset.id));
-        this.dialog.y();
+        tradeFragment.onMessageTradeBetting(new TradeBettingEvent(tradeFragment.mVariety.name,
+                Integer.parseInt(this.amount), this.type, false, tradeFragment.mVariety.id));
+        this.dialog.dismiss();
         // the fragment no longer holds an open dialog
-        tradeFragment.betDialog = null;
+        tradeFragment.mCustomDialog = null;
     }
 }

@@ -1,11 +1,11 @@
 package app.trade.callback;
 
-import app.async.Consumer;
-import app.async.WeakRefHolder;
+import app.async.ThreadUtils.Consumer;
+import app.async.ThreadUtils.WeakRefHolder;
 import app.trade.event.VarietyTickEvent;
 import com.lanlera.we.trade.trade.fragment.TradeRealFragment.RealChartHolder;
 
-public final class RealBettingListener implements Consumer<WeakRefHolder> {
+public final class RealBettingListener implements Consumer<WeakRefHolder<RealChartHolder>> {
     public final RealChartHolder holder;
     public final VarietyTickEvent item;
 
@@ -18,7 +18,7 @@ public final class RealBettingListener implements Consumer<WeakRefHolder> {
      * The argument is ignored. The item passed on is the one captured at construction.
      */
     @Override
-    public void accept(WeakRefHolder h) {
-        holder.fragment.eventBus.f(item);
+    public void accept(WeakRefHolder<RealChartHolder> h) {
+        holder.fragment.mEventBus.post(item);
     }
 }

@@ -5,9 +5,9 @@ import android.graphics.Paint;
 
 import app.theme.ThemeUtil;
 import com.lanlera.we.trade.trade.fragment.TradeRealFragment;
-import f.d.a.a.c.c_2;
-import f.d.a.a.k.d_2;
-import f.d.a.a.k.g_2;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
 
 public class RealChartInitializer implements Runnable {
     public final TradeRealFragment fragment;
@@ -19,35 +19,35 @@ public class RealChartInitializer implements Runnable {
     @Override
     public void run() {
         fragment.mLineChart.measure(-2, -2);
-        float chartWidth = fragment.mLineChart.getViewPortHandler().c();
-        float chartHeight = fragment.mLineChart.getViewPortHandler().b();
+        float chartWidth = fragment.mLineChart.getViewPortHandler().contentWidth();
+        float chartHeight = fragment.mLineChart.getViewPortHandler().contentHeight();
 
         // The drag offset is a third of what g_2.e returns for the value from c().
-        float middleDragOffsetX = g_2.e(chartWidth) / 3.0f;
+        float middleDragOffsetX = Utils.convertPixelsToDp(chartWidth) / 3.0f;
 
         fragment.mLineChart.setDragOffsetX(middleDragOffsetX);
-        fragment.mLineChart.o(fragment.entryIndex);
+        fragment.mLineChart.moveViewToX(fragment.mEntryIndex);
         // f receives the entry before entryIndex, so an entryIndex of 0 passes -1.
-        fragment.mLineChart.f(fragment.entryIndex - 1, 0);
+        fragment.mLineChart.highlightValue(fragment.mEntryIndex - 1, 0);
 
-        fragment.mLineChart.getDescription().a = true;
+        fragment.mLineChart.getDescription().setEnabled(true);
         // 描述文字位于内容区右上角
-        c_2 description = fragment.mLineChart.getDescription();
+        Description description = fragment.mLineChart.getDescription();
         // The position is 120 px left of the content's right edge and 40 px below its top.
-        float descriptionX = fragment.mLineChart.getViewPortHandler().b.right - 120;
-        float descriptionY = fragment.mLineChart.getViewPortHandler().b.top + 40;
+        float descriptionX = fragment.mLineChart.getViewPortHandler().contentRight() - 120;
+        float descriptionY = fragment.mLineChart.getViewPortHandler().contentTop() + 40;
         // An existing position object is updated in place instead of being replaced.
-        if (description.h == null) {
-            description.h = d_2.b(descriptionX, descriptionY);
+        if (description.getPosition() == null) {
+            description.setPosition(descriptionX, descriptionY);
         } else {
-            description.h.D0 = descriptionX;
-            description.h.E0 = descriptionY;
+            description.getPosition().x = descriptionX;
+            description.getPosition().y = descriptionY;
         }
         // These fields are set on every run, so a changed durationLabel shows after the next run.
-        fragment.mLineChart.getDescription().g = fragment.durationLabel;
-        fragment.mLineChart.getDescription().i = Paint.Align.CENTER;
-        fragment.mLineChart.getDescription().d = ThemeUtil.getTypeface(fragment.n());
-        fragment.mLineChart.getDescription().f_4 = Color.WHITE;
-        fragment.mLineChart.getDescription().a(8.0f);
+        fragment.mLineChart.getDescription().setText(fragment.mDurationText);
+        fragment.mLineChart.getDescription().setTextAlign(Paint.Align.CENTER);
+        fragment.mLineChart.getDescription().setTypeface(ThemeUtil.getTypeface(fragment.requireContext()));
+        fragment.mLineChart.getDescription().setTextColor(Color.WHITE);
+        fragment.mLineChart.getDescription().setTextSize(8.0f);
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.lanlera.we.trade.trade.fragment.TradeRealFragment;
-import f.d.a.a.b.b_2;
+import com.github.mikephil.charting.charts.BarLineChartBase;
 
 public class RealChartTouchListener extends ChartTouchListener {
-    public RealChartTouchListener(final TradeRealFragment fragment, final b_2 handler) {
+    public RealChartTouchListener(final TradeRealFragment fragment, final BarLineChartBase handler) {
         super(handler);
     }
 

@@ -1,11 +1,11 @@
 package app.trade.callback;
 
-import app.async.Consumer;
-import app.async.WeakRefHolder;
+import app.async.ThreadUtils.Consumer;
+import app.async.ThreadUtils.WeakRefHolder;
 import com.lanlera.we.trade.trade.fragment.TradeRealFragment;
 import com.lanlera.we.trade.trade.fragment.TradeRealFragment.RealDialogHolder;
 
-public final class RealListRefresher implements Consumer<WeakRefHolder> {
+public final class RealListRefresher implements Consumer<WeakRefHolder<RealDialogHolder>> {
     public final RealDialogHolder holder;
 
     public RealListRefresher(RealDialogHolder holder) {
@@ -17,9 +17,9 @@ public final class RealListRefresher implements Consumer<WeakRefHolder> {
      * the curve socket.
      */
     @Override
-    public void accept(WeakRefHolder holder) {
+    public void accept(WeakRefHolder<RealDialogHolder> holder) {
         RealDialogHolder innerHolder = this.holder;
         TradeRealFragment fragment = innerHolder.fragment;
-        fragment.connectCurveSocket();
+        fragment.connectOrderSocket();
     }
 }

@@ -1,10 +1,10 @@
 package app.trade.callback;
 
-import app.async.Consumer;
-import app.async.WeakRefHolder;
+import app.async.ThreadUtils.Consumer;
+import app.async.ThreadUtils.WeakRefHolder;
 import com.lanlera.we.trade.trade.fragment.TradeRealFragment;
 
-public final class RealRefreshListener implements Consumer<WeakRefHolder> {
+public final class RealRefreshListener implements Consumer<WeakRefHolder<TradeRealFragment>> {
     public final TradeRealFragment fragment;
 
     public RealRefreshListener(TradeRealFragment fragment) {
@@ -15,7 +15,7 @@ public final class RealRefreshListener implements Consumer<WeakRefHolder> {
      * The argument is ignored, and every call runs connectCurveSocket again.
      */
     @Override
-    public void accept(WeakRefHolder holder) {
-        fragment.connectCurveSocket();
+    public void accept(WeakRefHolder<TradeRealFragment> holder) {
+        fragment.connectOrderSocket();
     }
 }

@@ -1,6 +1,6 @@
 package app.trade.callback;
 
-import app.async.Consumer;
+import app.async.ThreadUtils.Consumer;
 import app.event.base.EventBusHolder;
 import app.dialog.text.DialogTextUtils;
 import com.lanlera.we.trade.trade.fragment.TradeRealFragment.RealEventHolder;
@@ -13,6 +13,6 @@ public final class RealTapLogger implements Consumer<RealEventHolder> {
 
     @Override
     public void accept(RealEventHolder holder) {
-        DialogTextUtils.addDefaultConverter(EventBusHolder.getInstance());
+        DialogTextUtils.postRefreshRequested(EventBusHolder.getInstance());
     }
 }

@@ -2,10 +2,10 @@ package app.trade.callback;
 
 import android.widget.TextView;
 
-import app.async.Consumer;
+import app.async.ThreadUtils.Consumer;
 import app.common.AppContext;
 import app.util.DateFormats;
-import com.android.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.lanlera.we.trade.trade.fragment.TradeRealFragment.RealChartHolder;
 
 import in.meta.trade.R;
@@ -27,16 +27,16 @@ public final class RealTooltipUpdater implements Consumer<RealChartHolder> {
      */
     @Override
     public void accept(RealChartHolder holder) {
-        final CustomDialog betsDialog = this.holder.fragment.bettingDialog;
+        final CustomDialog betsDialog = this.holder.fragment.mCustomDialog;
         if(null != betsDialog) {
             //- 时间
-            TextView timeTextView = (TextView)betsDialog.z().findViewById(R.id.tv_time_value);
+            TextView timeTextView = (TextView)betsDialog.getCustomView().findViewById(R.id.tv_time_value);
             // values[0] is in seconds, so "60" becomes 60000 ms. A non-numeric value throws
             // NumberFormatException.
             timeTextView.setText(DateFormats.DATE_TIME_FORMAT.format(new Date(Long.parseLong(values[0]) *1000)));
             //- 数字
-            TextView idxTextView = (TextView)this.holder.fragment.bettingDialog.z().findViewById(R.id.tv_index_value);
-            idxTextView.setText(AppContext.formatDecimal(Float.parseFloat(values[1]), this.holder.fragment.variety.decimal));
+            TextView idxTextView = (TextView)this.holder.fragment.mCustomDialog.getCustomView().findViewById(R.id.tv_index_value);
+            idxTextView.setText(AppContext.formatDecimal(Float.parseFloat(values[1]), this.holder.fragment.mVariety.decimal));
         }
     }
 }

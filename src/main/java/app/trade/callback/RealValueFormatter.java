@@ -2,9 +2,9 @@ package app.trade.callback;
 
 import app.common.AppContext;
 import com.lanlera.we.trade.trade.fragment.TradeRealFragment;
-import f.d.a.a.e.d_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public class RealValueFormatter extends d_2 {
+public class RealValueFormatter extends ValueFormatter {
     public final TradeRealFragment fragment;
 
     public RealValueFormatter(TradeRealFragment fragment) {
@@ -15,7 +15,7 @@ public class RealValueFormatter extends d_2 {
      * The decimal is read on every call, so a change of variety applies to the next label.
      */
     @Override
-    public String a(float value) {
-        return AppContext.formatDecimal(value, fragment.variety.decimal);
+    public String getFormattedValue(float value) {
+        return AppContext.formatDecimal(value, fragment.mVariety.decimal);
     }
 }

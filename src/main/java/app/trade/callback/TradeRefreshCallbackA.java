@@ -8,7 +8,7 @@ import app.async.ThreadUtils;
  * The WeakRefHolder argument is ignored, and refreshData runs on a strong reference to the
  * fragment.
  */
-public final class TradeRefreshCallbackA implements ThreadUtils.Consumer<ThreadUtils.WeakRefHolder> {
+public final class TradeRefreshCallbackA implements ThreadUtils.Consumer<ThreadUtils.WeakRefHolder<TradeRealFragment>> {
     public final TradeRealFragment fragment;
 
     public TradeRefreshCallbackA(TradeRealFragment fragment) {
@@ -16,7 +16,7 @@ public final class TradeRefreshCallbackA implements ThreadUtils.Consumer<ThreadU
     }
 
     @Override
-    public final void accept(ThreadUtils.WeakRefHolder t) {
-        this.fragment.refreshData();
+    public final void accept(ThreadUtils.WeakRefHolder<TradeRealFragment> t) {
+        this.fragment.connectOrderSocket();
     }
 }

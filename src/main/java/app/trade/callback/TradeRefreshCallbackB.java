@@ -8,7 +8,7 @@ import app.async.ThreadUtils;
  * This behaves the same as TradeRefreshCallbackA: the argument is unused and the held fragment is
  * refreshed.
  */
-public final class TradeRefreshCallbackB implements ThreadUtils.Consumer<ThreadUtils.WeakRefHolder> {
+public final class TradeRefreshCallbackB implements ThreadUtils.Consumer<ThreadUtils.WeakRefHolder<TradeRealFragment>> {
     public final TradeRealFragment fragment;
 
     public TradeRefreshCallbackB(TradeRealFragment fragment) {
@@ -16,7 +16,7 @@ public final class TradeRefreshCallbackB implements ThreadUtils.Consumer<ThreadU
     }
 
     @Override
-    public final void accept(ThreadUtils.WeakRefHolder t) {
-        this.fragment.refreshData();
+    public final void accept(ThreadUtils.WeakRefHolder<TradeRealFragment> t) {
+        this.fragment.connectOrderSocket();
     }
 }

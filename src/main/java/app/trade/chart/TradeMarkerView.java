@@ -21,7 +21,7 @@ import com.github.mikephil.charting.utils.MPPointF;
 import com.github.mikephil.charting.utils.Utils;
 import com.lanlera.we.trade.trade.entity.EntryX;
 
-import app.common.util.AppContext;
+import app.common.AppContext;
 
 import app.trade.StringLookup;
 
@@ -94,7 +94,7 @@ public class TradeMarkerView extends MarkerView {
         endImage.setVisibility(View.GONE);
         lineView.setVisibility(View.GONE);
         beginImage.setColorFilter(getContext().getResources().getColor(R.color.line_chart));
-        contentView.setText(AppContext.formatValue(e.a(),decimalDigits));
+        contentView.setText(AppContext.formatValue(e.getY(),decimalDigits));
         if (e instanceof EntryX) {
             entry = (EntryX) e;
             if (entry.highlighted) {

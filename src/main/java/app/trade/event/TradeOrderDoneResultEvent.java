@@ -1,6 +1,6 @@
 package app.trade.event;
 
-import com.android.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.lanlera.we.trade.trade.entity.EntryX;
 
 import app.trade.eventbus.BaseEvent;
@@ -16,6 +16,6 @@ public class TradeOrderDoneResultEvent extends BaseEvent {
     public TradeOrderDoneResultEvent(final CustomDialog dialog, final EntryX entry) {
         super();
         this.dialog = dialog;
-        this.entry = null;
+        this.entry = entry;
     }
 }

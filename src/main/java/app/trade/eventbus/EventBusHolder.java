@@ -1,22 +1,23 @@
 package app.trade.eventbus;
 
-import l.b.a.c_2;
-import l.b.a.d_2;
+import app.trade.TradeSubscriberIndex;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * This field is separate from the one in app.eventbus.EventBusHolder, so each holder creates and
  * returns its own instance.
  */
 public class EventBusHolder {
-    public static c_2 eventBus;
+    public static EventBus eventBus;
 
-    public static c_2 getEventBus() {
-        c_2 tmp = eventBus;
+    public static EventBus getEventBus() {
+        EventBus tmp = eventBus;
         if (tmp == null) {
             synchronized (EventBusHolder.class) {
                 tmp = eventBus;
                 if (tmp == null) {
-                    eventBus = tmp = new c_2(new d_2());
+                    eventBus = tmp = EventBus.builder().addIndex(new TradeSubscriberIndex()).build();
                 }
             }
         }

@@ -1,5 +1,7 @@
 package app.ui.fragment;
 
+import android.content.Context;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Keeps one inflated view for the fragment's lifetime and reuses it each time the view is
@@ -33,4 +36,13 @@ public abstract class LayoutFragment extends Fragment {
         }
         return rootView;
     }
+
+    // The short names under which the decompiled fragments call Fragment's own members.
+    public Context n() { return getContext(); }
+
+    public Resources B() { return getResources(); }
+
+    public FragmentManager m() { return getChildFragmentManager(); }
+
+    public String F(int resId) { return getString(resId); }
 }

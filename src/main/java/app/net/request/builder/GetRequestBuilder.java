@@ -11,10 +11,10 @@ import app.async.HeaderKeys;
 import app.device.info.CommonParams;
 import app.device.info.DeviceIdHelper;
 import app.http.crypto.AesCrypto;
-import app.common.text.AppContext;
+import app.common.AppContext;
 
-import j.b0;
-import j.w;
+import okhttp3.Headers;
+import okhttp3.Request;
 
 import java.net.URLEncoder;
 import java.util.Date;
@@ -63,15 +63,15 @@ public class GetRequestBuilder extends RequestBuilder {
      * params appended.
      */
     public RequestBuilder.RequestCall build() {
-        b0.a requestBuilder = new b0.a();
+        Request.Builder requestBuilder = new Request.Builder();
         if (!IoUtil.isBlank(Country.getLocalizedName())) {
-            w.a headerBuilder = new w.a();
-            headerBuilder.b(Country.Strings.labelValue, Country.getLocalizedName());
-            requestBuilder.c(headerBuilder.c());
+            Headers.Builder headerBuilder = new Headers.Builder();
+            headerBuilder.add(Country.Strings.labelValue, Country.getLocalizedName());
+            requestBuilder.headers(headerBuilder.build());
         }
         String countryId = DeviceIdHelper.getStoredValue(this.context, AppConstants.keyTwo, Country.Strings.labelKey, AppConstants.emptyValue);
         if (!IoUtil.isBlank(countryId)) {
-            requestBuilder.b(Country.Strings.labelKey, countryId);
+            requestBuilder.header(Country.Strings.labelKey, countryId);
         }
         try {
             // putAll replaces any same-named header from setAuthToken, setVersion or setLanguage.
@@ -80,14 +80,14 @@ public class GetRequestBuilder extends RequestBuilder {
         } catch (Exception ea) {
 
         }
-        requestBuilder.b(AppContext.decode("718f818e495d83818a90"), buildUserAgent(this.context));
+        requestBuilder.header(AppContext.decode("718f818e495d83818a90"), buildUserAgent(this.context));
         String key, value;
         for (Map.Entry<String, String> entry : this.headers.entrySet()) {
             key = entry.getKey();
             value = entry.getValue();
             try {
                 // A header the request builder rejects is skipped instead of failing the build.
-                requestBuilder.b(key, value);
+                requestBuilder.header(key, value);
             } catch (Exception ea) {
             }
         }
@@ -136,8 +136,30 @@ public class GetRequestBuilder extends RequestBuilder {
             }
         }
         this.queryString = sb.toString();
-        requestBuilder.g(this.queryString);
-        request = requestBuilder.a();
+        setUrl(requestBuilder, this.queryString);
+        request = buildRequest(requestBuilder);
         return new RequestCall();
+    }
+
+    // Other names callers use for the setters above.
+    public GetRequestBuilder url(String query) {
+        return setQuery(query);
+    }
+
+    /** The real-account token, sent like setVersion. */
+    public GetRequestBuilder regionCode(String token) {
+        return setVersion(token);
+    }
+
+    public GetRequestBuilder token(String token) {
+        return setVersion(token);
+    }
+
+    public GetRequestBuilder addPath(String query) {
+        return setQuery(query);
+    }
+
+    public GetRequestBuilder withVersion(String version) {
+        return setVersion(version);
     }
 }

@@ -12,13 +12,12 @@ import app.device.info.CommonParams;
 import app.device.info.DeviceIdHelper;
 import app.http.crypto.AesCrypto;
 import app.net.request.HttpUrls;
-import app.common.text.AppContext;
+import app.common.AppContext;
 
-import j.b0;
-import j.d0;
-import j.v;
-import j.w;
-import j.x;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -31,9 +30,9 @@ import java.util.Map;
  */
 public class PostRequestBuilder extends RequestBuilder {
 
-    public d0 jsonBody = null;
+    public RequestBody jsonBody = null;
 
-    public d0 formBody = null;
+    public RequestBody formBody = null;
 
     public Context context = null;
 
@@ -65,7 +64,7 @@ public class PostRequestBuilder extends RequestBuilder {
             } catch (Exception e) {
             }
         }
-        this.jsonBody = d0.c(jsonBody, HttpUrls.defaultUrl);
+        this.jsonBody = RequestBody.create(jsonBody, HttpUrls.defaultUrl);
         return this;
     }
 
@@ -109,8 +108,8 @@ public class PostRequestBuilder extends RequestBuilder {
                 }
                 // Names and values are collected only when unencrypted, for the name/value body.
                 if (!encrypt) {
-                    encodedNames.add(x.b_2.a(x.b, key, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", true, false, true, false, null, 83));
-                    encodedValues.add(x.b_2.a(x.b, str, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", true, false, true, false, null, 83));
+                    encodedNames.add(key);
+                    encodedValues.add(str);
                 }
                 param.append(key).append(AppContext.decode("59")).append(str).append(AppContext.decode("42"));
             }
@@ -128,18 +127,18 @@ public class PostRequestBuilder extends RequestBuilder {
 
             // Whenever params has entries, formBody is set here, so the name/value body below is
             // reached only with empty lists.
-            this.formBody = d0.c(p, HttpUrls.defaultUrl);
+            this.formBody = RequestBody.create(p, HttpUrls.defaultUrl);
 
         }
-        b0.a requestBuilder = new b0.a();
+        Request.Builder requestBuilder = new Request.Builder();
         if (!IoUtil.isBlank(Country.getLocalizedName())) {
-            w.a headerBuilder = new w.a();
-            headerBuilder.b(Country.Strings.labelValue, Country.getLocalizedName());
-            requestBuilder.c(headerBuilder.c());
+            Headers.Builder headerBuilder = new Headers.Builder();
+            headerBuilder.add(Country.Strings.labelValue, Country.getLocalizedName());
+            requestBuilder.headers(headerBuilder.build());
         }
         String countryId = DeviceIdHelper.getStoredValue(this.context, AppConstants.keyTwo, Country.Strings.labelKey, AppConstants.emptyValue);
         if (!IoUtil.isBlank(countryId)) {
-            requestBuilder.b(Country.Strings.labelKey, countryId);
+            requestBuilder.header(Country.Strings.labelKey, countryId);
         }
 
         try {
@@ -148,28 +147,67 @@ public class PostRequestBuilder extends RequestBuilder {
         } catch (Exception ea) {
 
         }
-        requestBuilder.b(AppContext.decode("718f818e495d83818a90"), buildUserAgent(this.context));
+        requestBuilder.header(AppContext.decode("718f818e495d83818a90"), buildUserAgent(this.context));
         String key, value;
         for (Map.Entry<String, String> fe : headers.entrySet()) {
             key = fe.getKey();
             value = fe.getValue();
             try {
-                requestBuilder.b(key, value);
+                requestBuilder.header(key, value);
             } catch (Exception ea) {
             }
         }
 
         // setQuery must have been called; this is the whole request URL, as POST params go in the
         // body.
-        requestBuilder.g(this.queryString);
+        setUrl(requestBuilder, this.queryString);
 
         // A JSON body wins over params: the form body is still built but then not used.
-        d0 requestBody = jsonBody != null ? jsonBody :
-                (formBody != null ? formBody : new v(encodedNames, encodedValues));
+        RequestBody requestBody = jsonBody != null ? jsonBody :
+                (formBody != null ? formBody : formBody(encodedNames, encodedValues));
 
-        requestBuilder.e(requestBody);
-        this.request = requestBuilder.a();
+        requestBuilder.post(requestBody);
+        this.request = buildRequest(requestBuilder);
         return new RequestBuilder.RequestCall();
 
+    }
+
+    // Other names callers use for the setters above.
+    public PostRequestBuilder url(String query) {
+        return setQuery(query);
+    }
+
+    /** The real-account token, sent like setVersion. */
+    public PostRequestBuilder regionCode(String token) {
+        return setVersion(token);
+    }
+
+    public PostRequestBuilder token(String token) {
+        return setVersion(token);
+    }
+
+    public PostRequestBuilder body(String jsonBody) {
+        return setJsonBody(jsonBody);
+    }
+
+    public PostRequestBuilder content(String jsonBody) {
+        return setJsonBody(jsonBody);
+    }
+
+    /** A form body from names and values that are already URL-encoded. */
+    private static RequestBody formBody(List<String> encodedNames, List<String> encodedValues) {
+        FormBody.Builder builder = new FormBody.Builder();
+        for (int i = 0; i < encodedNames.size(); i++) {
+            builder.addEncoded(encodedNames.get(i), encodedValues.get(i));
+        }
+        return builder.build();
+    }
+
+    public PostRequestBuilder addPath(String query) {
+        return setQuery(query);
+    }
+
+    public PostRequestBuilder withVersion(String version) {
+        return setVersion(version);
     }
 }

@@ -3,14 +3,15 @@ package app.net.request.builder;
 import android.content.Context;
 import android.os.Build;
 
-import j.a0;
-import j.b0;
-import j.g_2;
-import j.k0.g.e_2;
+import java.io.IOException;
+
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import app.net.AppConstants;
 import app.net.request.HttpClientHolder;
-import app.common.text.AppContext;
+import app.common.AppContext;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -36,7 +37,7 @@ public abstract class RequestBuilder {
 
     public String queryString = null;
 
-    public b0 request = null;
+    public Request request = null;
 
     /**
      * Read by build() and, for POST, by setJsonBody, so set it before calling either.
@@ -83,6 +84,24 @@ public abstract class RequestBuilder {
         return userAgent.toString();
     }
 
+    /**
+     * Set when okhttp cannot parse the request URL. The request is then left unbuilt and
+     * RequestCall.enqueue reports the failure to the callback, as for a call that cannot be made.
+     */
+    public IllegalArgumentException urlError = null;
+
+    public void setUrl(Request.Builder requestBuilder, String url) {
+        try {
+            requestBuilder.url(url);
+        } catch (IllegalArgumentException e) {
+            urlError = e;
+        }
+    }
+
+    public Request buildRequest(Request.Builder requestBuilder) {
+        return urlError != null ? null : requestBuilder.build();
+    }
+
     public class RequestCall {
         public RequestCall() {
         }
@@ -90,15 +109,23 @@ public abstract class RequestBuilder {
         /**
          * build() must run first so that request is set.
          */
-        public void enqueue(g_2 callback) {
+        public void enqueue(Callback callback) {
             HttpClientHolder inst = HttpClientHolder.instance;
             // the shared client is created lazily on first use
             if (inst.client == null) {
-                a0.a clientBuilder = new a0.a();
-                clientBuilder.a(15L, TimeUnit.SECONDS);
-                inst.client = new a0(clientBuilder);
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                clientBuilder.connectTimeout(15L, TimeUnit.SECONDS);
+                inst.client = clientBuilder.build();
             }
-            new e_2(inst.client, RequestBuilder.this.request, false).d(callback);
+            if (RequestBuilder.this.request == null) {
+                callback.onFailure(null, new IOException(RequestBuilder.this.urlError));
+                return;
+            }
+            inst.client.newCall(RequestBuilder.this.request).enqueue(callback);
+        }
+
+        public void execute(Callback callback) {
+            enqueue(callback);
         }
     }
 }

@@ -8,14 +8,15 @@ import androidx.core.content.res.ResourcesCompat;
 
 import app.net.callback.ErrorReporter;
 import app.subscriber.StringDecoder;
-import app.dialog.list.listener.OnItemSelectListener;
-import app.widget.kit.ui.util.AppContext;
+import app.common.AppContext;
 import app.widget.kit.ui.view.snackbar.SnackBarBuilder;
+import com.kongzue.dialogx.dialogs.BottomMenu;
+import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
 import com.lanlera.we.trade.me.activity.DepositActivity;
 
 import in.meta.trade.R;
 
-public final class VideoOpenListener implements OnItemSelectListener {
+public final class VideoOpenListener implements OnMenuItemClickListener<BottomMenu> {
 
     public final DepositActivity depositActivity;
 
@@ -24,7 +25,7 @@ public final class VideoOpenListener implements OnItemSelectListener {
     }
 
     @Override
-    public final boolean onSelect(Object item, CharSequence charSequence, int i) {
+    public final boolean onClick(BottomMenu item, CharSequence charSequence, int i) {
         // Any exception from building or starting the intent, including a bad index, shows the
         // snack bar.
         try {

@@ -2,7 +2,7 @@ package app.trade.ui.callbacks;
 
 import app.async.ThreadUtils.Consumer;
 import app.config.AppConfig;
-import app.widget.kit.ui.util.AppContext;
+import app.common.AppContext;
 import com.lanlera.we.trade.country.Country;
 import com.lanlera.we.trade.me.activity.VIPActivity;
 import com.lanlera.we.trade.me.entity.UserVIP;

@@ -20,12 +20,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
-import com.android.dialogx.dialogs.CustomDialog;
-import com.android.dialogx.interfaces.BaseDialog;
-import com.android.dialogx.interfaces.DialogLifecycleCallback;
-import com.android.dialogx.interfaces.OnBindView;
+import com.kongzue.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.interfaces.BaseDialog;
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import com.google.android.x.base.BaseApplication;
-import com.google.android.x.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.lanlera.foundation.http.result.ArrayResult;
 import com.lanlera.foundation.http.result.ObjectResult;
 import com.lanlera.uikit.activity.BaseActivityX;
@@ -45,8 +45,8 @@ import com.lanlera.we.trade.me.activity.LoginActivity;
 import com.lanlera.we.trade.me.activity.WithdrawActivity;
 import com.lanlera.we.trade.tutorial.activity.TutorialActivity;
 
-import app.common.kit.util.text.AppContext;
-import app.common.kit.util.widget.snackbar.SnackBarBuilder;
+import app.common.AppContext;
+import app.widget.kit.ui.view.snackbar.SnackBarBuilder;
 import app.ui.ViewAnimations;
 import app.util.IoUtil;
 import app.dialog.click.CheckInClickListener;
@@ -107,8 +107,8 @@ import app.event.message.EventValueHolder;
 import app.config.AppConfig;
 import app.config.AppConstants;
 import app.bus.EventBusProvider;
-import app.core.module.trade.main.event.CountryCheckEvent;
-import app.core.module.trade.main.event.MetaTradeCheckEvent;
+import app.events.trade.message.CountryEvent;
+import app.events.trade.message.MetaTradeUpdateEvent;
 import app.event.trade.MetaTradeEvent;
 import app.device.info.CommonParams;
 import app.device.info.DeviceIdHelper;
@@ -120,7 +120,8 @@ import app.net.request.builder.GetRequestBuilder;
 import app.net.request.builder.PostRequestBuilder;
 import app.async.HeaderKeys;
 import app.async.ThreadUtils;
-import app.support.shared.code.helper.SharedHelper;
+import app.dialog.text.DialogTextUtils;
+import app.state.TabState;
 
 import in.meta.trade.R;
 
@@ -163,14 +164,14 @@ public class MainActivity extends BaseActivityX {
 
   public static final int DEFAULT_INDEX = 0;
 
-  @BindView public RadioGroup mRadioGroup = null;
+  @BindView(R.id.rg_tab) public RadioGroup mRadioGroup = null;
 
-  @BindView public RadioButton mTabBonus = null;
-  @BindView public RadioButton mTabTrade = null;
-  @BindView public RadioButton mTabOrders = null;
-  @BindView public RadioButton mTabMe = null;
+  @BindView(R.id.rb_tab_bonus) public RadioButton mTabBonus = null;
+  @BindView(R.id.rb_tab_trade) public RadioButton mTabTrade = null;
+  @BindView(R.id.rb_tab_orders) public RadioButton mTabOrders = null;
+  @BindView(R.id.rb_tab_me) public RadioButton mTabMe = null;
 
-  @BindView public View mViewMeBadge = null;
+  @BindView(R.id.view_me_badge) public View mViewMeBadge = null;
 
   public ImageView[] iconViews = new ImageView[7];
 
@@ -212,7 +213,7 @@ public class MainActivity extends BaseActivityX {
       }
 
       @Override public void onConnected(NetworkUtils.NetworkType networkType) {
-        eventBus.post(new CountryCheckEvent());
+        eventBus.post(new CountryEvent());
       }
     };
 
@@ -224,6 +225,8 @@ public class MainActivity extends BaseActivityX {
 
     UIApplication.mainActivity = this;
 
+    // A new tab host starts with no tab recorded, so the first check below always shows a tab.
+    TabState.currentTab = 0;
     mRadioGroup.check(R.id.rb_tab_trade);
   }
 
@@ -256,19 +259,19 @@ public class MainActivity extends BaseActivityX {
   }
 
   @Subscribe(threadMode = ThreadMode.BACKGROUND)
-  public void onMessageCountry(CountryCheckEvent event) {
+  public void onMessageCountry(CountryEvent event) {
 
     GetRequestBuilder getRequestBuilder = new GetRequestBuilder(this);
     getRequestBuilder.encrypt = true;
-    getRequestBuilder.addPath(AppConfig.getInstance().urls.defaultUrl);
-    getRequestBuilder.withContentType(HttpUrls.GET_MEDIA_TYPE.toString());
+    getRequestBuilder.setQuery(AppConfig.getInstance().urls.bannerUrl);
+    getRequestBuilder.setAuthToken(String.valueOf(HttpUrls.fallbackUrl));
     getRequestBuilder.build()
         .enqueue(new ObjectResultCallback(true, CountryEntrity.class, true) {
           @Override
           public void onSuccess(Object response) {
 
             ObjectResult result = (ObjectResult) response;
-            if (result.getResultSuccess() && result.getData() != null) eventBus.post(new MetaTradeCheckEvent());
+            if (result.getResultSuccess() && result.getData() != null) eventBus.post(new MetaTradeUpdateEvent());
           }
 
           @Override public void handleError(Call call, Exception throwable) {
@@ -283,9 +286,9 @@ public class MainActivity extends BaseActivityX {
   }
 
   @Subscribe(threadMode = ThreadMode.BACKGROUND)
-  public void onMessageMetaTrade(MetaTradeCheckEvent event) {
+  public void onMessageMetaTrade(MetaTradeUpdateEvent event) {
 
-    if (!NetworkUtils.b() && !NetworkUtils.c()) {
+    if (!NetworkUtils.isBehindProxy() && !NetworkUtils.isUsingVPN()) {
 
       GetRequestBuilder getRequestBuilder = new GetRequestBuilder(this);
       getRequestBuilder.encrypt = false;
@@ -293,7 +296,7 @@ public class MainActivity extends BaseActivityX {
       getRequestBuilder.build()
           .enqueue(new StringCallback(false, true) {
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(String response) {
 
               final MetaTrade metaTrade = JSON.parseObject((String) response, MetaTrade.class);
               try {
@@ -305,10 +308,10 @@ public class MainActivity extends BaseActivityX {
             @Override public void handleError(Call call, Exception exception) {
             }
 
-            @Override public void onLoginRequired(Object result) {
+            @Override public void onLoginRequired(String result) {
             }
 
-            @Override public void onForceUpdate(Object result) {
+            @Override public void onForceUpdate(String result) {
             }
           });
     }
@@ -317,16 +320,16 @@ public class MainActivity extends BaseActivityX {
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMessageMetaTradeDialog(MetaTradeEvent event) {
 
-    if (!NetworkUtils.b() && !NetworkUtils.c()) {
+    if (!NetworkUtils.isBehindProxy() && !NetworkUtils.isUsingVPN()) {
 
-      if (event.metaTrade.force) {
-        CustomDialog dialog = CustomDialog.build(new OnBindView(R.layout.dialogx_upgrade) {
+      if (event.trade.force) {
+        CustomDialog dialog = CustomDialog.build(new LinkDialogView(R.layout.dialogx_upgrade) {
           @Override public void onBind(Object dialog, View v) {
 
-            TextView titleView = (TextView) SharedHelper.setTextResAndFindView(
+            TextView titleView = (TextView) DialogTextUtils.setTextResAndFind(
                 (TextView) ((CustomDialog) dialog).getCustomView().findViewById(R.id.tv_title), R.string.dialogx_update_available, (CustomDialog) dialog, R.id.tv_version);
-            titleView = (TextView) SharedHelper.setTextResAndFindView(titleView, R.string.new_version_tip, (CustomDialog) dialog, R.id.tv_update_content);
-            final Button negativeButton = (Button) SharedHelper.setTextResAndFindView(titleView, R.string.new_version_message, (CustomDialog) dialog, R.id.bt_cancel);
+            titleView = (TextView) DialogTextUtils.setTextResAndFind(titleView, R.string.new_version_tip, (CustomDialog) dialog, R.id.tv_update_content);
+            final Button negativeButton = (Button) DialogTextUtils.setTextResAndFind(titleView, R.string.new_version_message, (CustomDialog) dialog, R.id.bt_cancel);
 
             negativeButton.setVisibility(View.GONE);
 
@@ -335,13 +338,13 @@ public class MainActivity extends BaseActivityX {
         });
 
         dialog.setCancelable(false);
-        dialog.maskColor = getResources().getColor(R.color.black30);
+        dialog.setMaskColor(getResources().getColor(R.color.black30));
         dialog.show();
       } else {
 
         try {
           Intent intent = new Intent(AppContext.decode("65726876736d68326d7278697278326567786d7372325a4d495b"));
-          intent.setData(Uri.parse(event.metaTrade.url));
+          intent.setData(Uri.parse(event.trade.url));
           startActivity(intent);
         } catch (Exception ex) {
         }
@@ -352,7 +355,7 @@ public class MainActivity extends BaseActivityX {
   @Subscribe(priority = 4000, threadMode = ThreadMode.MAIN)
   public void onMessageXBalanceDialog(EventTimerTick event) {
 
-    CustomDialog dialog = CustomDialog.build(new OnBindView(R.layout.dialogx_balance) {
+    CustomDialog dialog = CustomDialog.build(new PromptDialogBinder(R.layout.dialogx_balance) {
       @Override public void onBind(Object dialog, View v) {
 
         ((LinearLayout) ((CustomDialog) dialog).getCustomView().findViewById(R.id.ll_dialogx_content)).setVisibility(View.INVISIBLE);
@@ -362,9 +365,9 @@ public class MainActivity extends BaseActivityX {
 
         ((ActivityIndicatorView) ((CustomDialog) dialog).getCustomView().findViewById(R.id.activity_indicator)).start();
 
-        TextView titleView = (TextView) SharedHelper.setTextResAndFindView(
+        TextView titleView = (TextView) DialogTextUtils.setTextResAndFind(
             (TextView) ((CustomDialog) dialog).getCustomView().findViewById(R.id.tv_title), R.string.dialogx_notice_title, (CustomDialog) dialog, R.id.tv_tip);
-        final Button negativeButton = (Button) SharedHelper.setTextResAndFindView(titleView, R.string.dialogx_balance_tip, (CustomDialog) dialog, R.id.bt_cancel);
+        final Button negativeButton = (Button) DialogTextUtils.setTextResAndFind(titleView, R.string.dialogx_balance_tip, (CustomDialog) dialog, R.id.bt_cancel);
 
         negativeButton.setOnClickListener(new CloseDialogClickListener(this, (CustomDialog) dialog));
 
@@ -372,28 +375,24 @@ public class MainActivity extends BaseActivityX {
       }
     });
 
-    dialog.dialogLifecycleCallback = new DialogLifecycleCallback() {
+    dialog.setDialogLifecycleCallback(new DialogLifecycleCallback() {
       @Override public void onShow(BaseDialog dialog) {
 
         CustomDialog sampleDialog = (CustomDialog) dialog;
 
-        Lifecycle.State state = lifecycleRegistry.getCurrentState();
-        if (state != Lifecycle.State.CREATED) lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        super.onShow(dialog);
 
         EventBusHolder.getInstance().post(new EventDialogDismissed(sampleDialog));
       }
 
       @Override public void onDismiss(BaseDialog dialog) {
 
-        Lifecycle.State state = lifecycleRegistry.getCurrentState();
-        if (state != Lifecycle.State.DESTROYED) lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
+        super.onDismiss(dialog);
       }
-    };
-
-    if (dialog.isShow) dialog.dialogLifecycleCallback.onShow(dialog.me);
+    });
 
     dialog.setCancelable(false);
-    dialog.maskColor = getResources().getColor(R.color.black30);
+    dialog.setMaskColor(getResources().getColor(R.color.black30));
     dialog.show();
   }
 
@@ -404,19 +403,19 @@ public class MainActivity extends BaseActivityX {
 
     GetRequestBuilder getRequestBuilder = new GetRequestBuilder(this);
     getRequestBuilder.encrypt = true;
-    getRequestBuilder.addPath(AppConfig.getInstance().displayMessagePath);
+    getRequestBuilder.setQuery(AppConfig.getInstance().currencyCode);
 
     if (!IoUtil.isBlank(region)) {
       getRequestBuilder.withVersion(region);
     } else {
-      getRequestBuilder.withLang(AppConfig.getInviteCode());
+      getRequestBuilder.setLanguage(AppConfig.getInviteCode());
     }
 
     Map<String, String> params = new HashMap<>();
     params.put(HeaderKeys.KEY_NAME, EventDeviceInfo.keyUser);
     params.put(HeaderKeys.KEY_TOKEN, AppConfig.getSessionToken());
 
-    getRequestBuilder.withContentType(HttpUrls.GET_MEDIA_TYPE.toString());
+    getRequestBuilder.setAuthToken(String.valueOf(HttpUrls.fallbackUrl));
     getRequestBuilder.params.putAll(params);
     getRequestBuilder.build()
         .enqueue(new ArrayResultCallback(true, DisplayMessageX.class, true) {
@@ -477,7 +476,7 @@ public class MainActivity extends BaseActivityX {
     postRequestBuilder.encrypt = true;
     postRequestBuilder.addPath(AppConfig.getInstance().downloadPath);
     postRequestBuilder.withVersion(AppConfig.getRegionCode());
-    postRequestBuilder.withContentType(HttpUrls.POST_MEDIA_TYPE.toString());
+    postRequestBuilder.setAuthToken(String.valueOf(HttpUrls.defaultUrl));
     postRequestBuilder.build()
         .enqueue(new ObjectResultCallback(true, Object.class, true) {
           @Override
@@ -508,7 +507,7 @@ public class MainActivity extends BaseActivityX {
             snackBar.message = MainActivity.this.getString(R.string.kick_off);
             snackBar.show();
 
-            SharedHelper.notifyLoginRequired(EventBusHolder.getInstance());
+            DialogTextUtils.postSyncStarted(EventBusHolder.getInstance());
           }
 
           @Override public void onForceUpdate(Object result) {
@@ -521,7 +520,7 @@ public class MainActivity extends BaseActivityX {
             snackBar.message = MainActivity.this.getString(R.string.token_expired);
             snackBar.show();
 
-            SharedHelper.notifyForceUpdate(EventBusHolder.getInstance());
+            DialogTextUtils.postRefreshRequested(EventBusHolder.getInstance());
           }
         });
   }
@@ -529,7 +528,7 @@ public class MainActivity extends BaseActivityX {
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMessageXCheckInDialog(EventBonusFirstInvite event) {
 
-    CustomDialog dialog = CustomDialog.build(new OnBindView(R.layout.dialogx_checkin) {
+    CustomDialog dialog = CustomDialog.build(new CheckInDialogView(R.layout.dialogx_checkin) {
       @Override public void onBind(Object dialog, View v) {
 
         ((LinearLayout) ((CustomDialog) dialog).getCustomView().findViewById(R.id.ll_dialogx_content)).setVisibility(View.INVISIBLE);
@@ -555,35 +554,31 @@ public class MainActivity extends BaseActivityX {
         rewardViews[5] = ((TextView) ((CustomDialog) dialog).getCustomView().findViewById(R.id.tv_rewards_6));
         rewardViews[6] = ((TextView) ((CustomDialog) dialog).getCustomView().findViewById(R.id.tv_rewards_7));
 
-        Button positiveButton = (Button) SharedHelper.setTextResAndFindView(
+        Button positiveButton = (Button) DialogTextUtils.setTextResAndFind(
             (TextView) ((CustomDialog) dialog).getCustomView().findViewById(R.id.tv_title), R.string.dialogx_check_in, (CustomDialog) dialog, R.id.bt_ok);
         positiveButton.setVisibility(View.INVISIBLE);
         positiveButton.setOnClickListener(new CheckInClickListener(this, (CustomDialog) dialog));
       }
     });
 
-    dialog.dialogLifecycleCallback = new DialogLifecycleCallback() {
+    dialog.setDialogLifecycleCallback(new DialogLifecycleCallback() {
       @Override public void onShow(BaseDialog dialog) {
 
         CustomDialog sampleDialog = (CustomDialog) dialog;
 
-        Lifecycle.State state = lifecycleRegistry.getCurrentState();
-        if (state != Lifecycle.State.CREATED) lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        super.onShow(dialog);
 
         EventBusHolder.getInstance().post(new EventOrdersMore(sampleDialog));
       }
 
       @Override public void onDismiss(BaseDialog dialog) {
 
-        Lifecycle.State state = lifecycleRegistry.getCurrentState();
-        if (state != Lifecycle.State.DESTROYED) lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
+        super.onDismiss(dialog);
       }
-    };
-
-    if (dialog.isShow) dialog.dialogLifecycleCallback.onShow(dialog.me);
+    });
 
     dialog.setCancelable(false);
-    dialog.maskColor = getResources().getColor(R.color.black30);
+    dialog.setMaskColor(getResources().getColor(R.color.black30));
     dialog.show();
   }
 
@@ -594,10 +589,10 @@ public class MainActivity extends BaseActivityX {
 
     GetRequestBuilder getRequestBuilder = new GetRequestBuilder(this);
     getRequestBuilder.encrypt = true;
-    getRequestBuilder.addPath(AppConfig.getInstance().checkInInfoPath);
-    getRequestBuilder.withContentType(HttpUrls.GET_MEDIA_TYPE.toString());
+    getRequestBuilder.setQuery(AppConfig.getInstance().bannerPath);
+    getRequestBuilder.setAuthToken(String.valueOf(HttpUrls.fallbackUrl));
     getRequestBuilder.withVersion(region);
-    getRequestBuilder.withContentType(HttpUrls.GET_MEDIA_TYPE.toString());
+    getRequestBuilder.setAuthToken(String.valueOf(HttpUrls.fallbackUrl));
     getRequestBuilder.build()
         .enqueue(new ArrayResultCallback(true, CheckInInfo.class, true) {
           @Override
@@ -610,7 +605,7 @@ public class MainActivity extends BaseActivityX {
                 checkInInfos = result.getData();
 
                 for (int i = 0; i < rewardViews.length; ++i) {
-                  String symbol = Country.getSymbol(AppConfig.getCountryCode());
+                  String symbol = Country.getLabelByPhone(AppConfig.getCountryCode());
                   CharSequence reward = AppContext.formatNumber(checkInInfos.get(i).reward, 2);
                   CharSequence text = String.format(AppContext.decode("2977242977"), symbol, reward);
                   rewardViews[i].setText(text);
@@ -656,127 +651,115 @@ public class MainActivity extends BaseActivityX {
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMessageXCheckInDialogDone(EventBonusFirstTrade event) {
 
-    CustomDialog dialog = CustomDialog.build(new OnBindView(R.layout.dialogx_rewards_done) {
+    CustomDialog dialog = CustomDialog.build(new PaymentDialogView(R.layout.dialogx_rewards_done) {
       @Override public void onBind(Object dialog, View v) {
 
         TextView textView = ((TextView) ((CustomDialog) dialog).getCustomView().findViewById(R.id.tv_rewards));
 
-        String symbol = Country.getSymbol(AppConfig.getCountryCode());
+        String symbol = Country.getLabelByPhone(AppConfig.getCountryCode());
         CharSequence bonusAmount = AppContext.formatNumber(checkInInfos.get(userCheckIn.day).reward, 2);
-        textView = (TextView) SharedHelper.formatTextAndFindView(MainActivity.this.getString(R.string.rewards_done_bonus), new Object[] {symbol, bonusAmount}, textView, (CustomDialog) dialog, R.id.tv_title);
-        TextView dialogTipView = (TextView) SharedHelper.setTextResAndFindView(textView, R.string.congratulations, (CustomDialog) dialog, R.id.tv_tip);
-        final Button positiveButton = (Button) SharedHelper.setTextResAndFindView(dialogTipView, R.string.congratulations_tip, (CustomDialog) dialog, R.id.bt_ok);
+        textView = (TextView) DialogTextUtils.setFormattedTextAndFind(MainActivity.this.getString(R.string.rewards_done_bonus), new Object[] {symbol, bonusAmount}, textView, (CustomDialog) dialog, R.id.tv_title);
+        TextView dialogTipView = (TextView) DialogTextUtils.setTextResAndFind(textView, R.string.congratulations, (CustomDialog) dialog, R.id.tv_tip);
+        final Button positiveButton = (Button) DialogTextUtils.setTextResAndFind(dialogTipView, R.string.congratulations_tip, (CustomDialog) dialog, R.id.bt_ok);
 
         positiveButton.setText(R.string.ok);
         positiveButton.setOnClickListener(new PaymentClickListener(this, (CustomDialog) dialog));
       }
     });
 
-    dialog.dialogLifecycleCallback = new DialogLifecycleCallback() {
+    dialog.setDialogLifecycleCallback(new DialogLifecycleCallback() {
       @Override public void onShow(BaseDialog dialog) {
 
-        Lifecycle.State state = lifecycleRegistry.getCurrentState();
-        if (state != Lifecycle.State.CREATED) lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        super.onShow(dialog);
       }
 
       @Override public void onDismiss(BaseDialog dialog) {
 
-        Lifecycle.State state = lifecycleRegistry.getCurrentState();
-        if (state != Lifecycle.State.DESTROYED) lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
+        super.onDismiss(dialog);
       }
-    };
-
-    if (dialog.isShow) dialog.dialogLifecycleCallback.onShow(dialog.me);
+    });
 
     dialog.setCancelable(false);
-    dialog.maskColor = getResources().getColor(R.color.black30);
+    dialog.setMaskColor(getResources().getColor(R.color.black30));
     dialog.show();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMessageXDepositDoneDialog(EventOrderPlaced event) {
 
-    CustomDialog dialog = CustomDialog.build(new OnBindView(R.layout.dialogx_rewards_done) {
+    CustomDialog dialog = CustomDialog.build(new ZeroBonusDialogView(R.layout.dialogx_rewards_done, event) {
       @Override public void onBind(Object dialog, View v) {
 
         TextView textView = ((TextView) ((CustomDialog) dialog).getCustomView().findViewById(R.id.tv_rewards));
 
-        String symbol = Country.getSymbol(AppConfig.getCountryCode());
+        String symbol = Country.getLabelByPhone(AppConfig.getCountryCode());
         CharSequence bonusAmount = AppContext.formatNumber(0.0F, 2);
-        textView = (TextView) SharedHelper.formatTextAndFindView(MainActivity.this.getString(R.string.rewards_done_bonus), new Object[] {symbol, bonusAmount}, textView, (CustomDialog) dialog, R.id.tv_title);
-        TextView dialogTipView = (TextView) SharedHelper.setTextResAndFindView(textView, R.string.congratulations, (CustomDialog) dialog, R.id.tv_tip);
-        final Button positiveButton = (Button) SharedHelper.setTextResAndFindView(dialogTipView, R.string.congratulations_tip, (CustomDialog) dialog, R.id.bt_ok);
+        textView = (TextView) DialogTextUtils.setFormattedTextAndFind(MainActivity.this.getString(R.string.rewards_done_bonus), new Object[] {symbol, bonusAmount}, textView, (CustomDialog) dialog, R.id.tv_title);
+        TextView dialogTipView = (TextView) DialogTextUtils.setTextResAndFind(textView, R.string.congratulations, (CustomDialog) dialog, R.id.tv_tip);
+        final Button positiveButton = (Button) DialogTextUtils.setTextResAndFind(dialogTipView, R.string.congratulations_tip, (CustomDialog) dialog, R.id.bt_ok);
 
         positiveButton.setText(R.string.ok);
         positiveButton.setOnClickListener(new ZeroAmountClickListener(this, (CustomDialog) dialog));
       }
     });
 
-    dialog.dialogLifecycleCallback = new DialogLifecycleCallback() {
+    dialog.setDialogLifecycleCallback(new DialogLifecycleCallback() {
       @Override public void onShow(BaseDialog dialog) {
 
-        Lifecycle.State state = lifecycleRegistry.getCurrentState();
-        if (state != Lifecycle.State.CREATED) lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        super.onShow(dialog);
       }
 
       @Override public void onDismiss(BaseDialog dialog) {
 
-        Lifecycle.State state = lifecycleRegistry.getCurrentState();
-        if (state != Lifecycle.State.DESTROYED) lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
+        super.onDismiss(dialog);
       }
-    };
-
-    if (dialog.isShow) dialog.dialogLifecycleCallback.onShow(dialog.me);
+    });
 
     dialog.setCancelable(false);
-    dialog.maskColor = getResources().getColor(R.color.black30);
+    dialog.setMaskColor(getResources().getColor(R.color.black30));
     dialog.show();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMessageXInviteDoneDialog(EventRateUpdated event) {
 
-    CustomDialog dialog = CustomDialog.build(new OnBindView(R.layout.dialogx_rewards_done) {
+    CustomDialog dialog = CustomDialog.build(new BonusResultDialogView(R.layout.dialogx_rewards_done, event) {
       @Override public void onBind(Object dialog, View v) {
 
         TextView textView = ((TextView) ((CustomDialog) dialog).getCustomView().findViewById(R.id.tv_rewards));
 
-        String symbol = Country.getSymbol(AppConfig.getCountryCode());
-        CharSequence bonusAmount = AppContext.formatNumber(event.bonusAmount, 2);
-        textView = (TextView) SharedHelper.formatTextAndFindView(MainActivity.this.getString(R.string.rewards_done_bonus), new Object[] {symbol, bonusAmount}, textView, (CustomDialog) dialog, R.id.tv_title);
-        TextView dialogTipView = (TextView) SharedHelper.setTextResAndFindView(textView, R.string.congratulations, (CustomDialog) dialog, R.id.tv_tip);
-        final Button positiveButton = (Button) SharedHelper.setTextResAndFindView(dialogTipView, R.string.congratulations_tip, (CustomDialog) dialog, R.id.bt_ok);
+        String symbol = Country.getLabelByPhone(AppConfig.getCountryCode());
+        CharSequence bonusAmount = AppContext.formatNumber(event.rate, 2);
+        textView = (TextView) DialogTextUtils.setFormattedTextAndFind(MainActivity.this.getString(R.string.rewards_done_bonus), new Object[] {symbol, bonusAmount}, textView, (CustomDialog) dialog, R.id.tv_title);
+        TextView dialogTipView = (TextView) DialogTextUtils.setTextResAndFind(textView, R.string.congratulations, (CustomDialog) dialog, R.id.tv_tip);
+        final Button positiveButton = (Button) DialogTextUtils.setTextResAndFind(dialogTipView, R.string.congratulations_tip, (CustomDialog) dialog, R.id.bt_ok);
 
         positiveButton.setText(R.string.ok);
         positiveButton.setOnClickListener(new ConfirmClickListenerB(this, (CustomDialog) dialog));
       }
     });
 
-    dialog.dialogLifecycleCallback = new DialogLifecycleCallback() {
+    dialog.setDialogLifecycleCallback(new DialogLifecycleCallback() {
       @Override public void onShow(BaseDialog dialog) {
 
-        Lifecycle.State state = lifecycleRegistry.getCurrentState();
-        if (state != Lifecycle.State.CREATED) lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        super.onShow(dialog);
       }
 
       @Override public void onDismiss(BaseDialog dialog) {
 
-        Lifecycle.State state = lifecycleRegistry.getCurrentState();
-        if (state != Lifecycle.State.DESTROYED) lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
+        super.onDismiss(dialog);
       }
-    };
-
-    if (dialog.isShow) dialog.dialogLifecycleCallback.onShow(dialog.me);
+    });
 
     dialog.setCancelable(false);
-    dialog.maskColor = getResources().getColor(R.color.black30);
+    dialog.setMaskColor(getResources().getColor(R.color.black30));
     dialog.show();
   }
 
   @Subscribe(priority = 4000, threadMode = ThreadMode.MAIN)
   public void onMessageXNoticeDialog(EventDeviceInfo event) {
 
-    CustomDialog dialog = CustomDialog.build(new OnBindView(R.layout.dialogx_notice) {
+    CustomDialog dialog = CustomDialog.build(new InfoDialogView(R.layout.dialogx_notice) {
       @Override public void onBind(Object dialog, View v) {
 
         ((LinearLayout) ((CustomDialog) dialog).getCustomView().findViewById(R.id.ll_dialogx_content)).setVisibility(View.INVISIBLE);
@@ -788,7 +771,7 @@ public class MainActivity extends BaseActivityX {
 
         final TextView textView = ((TextView) ((CustomDialog) dialog).getCustomView().findViewById(R.id.tv_title));
 
-        TextView dialogTipView = (TextView) SharedHelper.setTextResAndFindView(textView, R.string.dialogx_notice_title, (CustomDialog) dialog, R.id.tv_tip);
+        TextView dialogTipView = (TextView) DialogTextUtils.setTextResAndFind(textView, R.string.dialogx_notice_title, (CustomDialog) dialog, R.id.tv_tip);
 
         if (event.payload.equals(EventDeviceInfo.keyOsVersion)) {
           dialogTipView.setText(MainActivity.this.getString(R.string.dialogx_withdraw_help_tip));
@@ -810,28 +793,24 @@ public class MainActivity extends BaseActivityX {
       }
     });
 
-    dialog.dialogLifecycleCallback = new DialogLifecycleCallback() {
+    dialog.setDialogLifecycleCallback(new DialogLifecycleCallback() {
       @Override public void onShow(BaseDialog dialog) {
 
         CustomDialog sampleDialog = (CustomDialog) dialog;
 
-        Lifecycle.State state = lifecycleRegistry.getCurrentState();
-        if (state != Lifecycle.State.CREATED) lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        super.onShow(dialog);
 
         EventBusHolder.getInstance().post(new EventCustomDialogText(sampleDialog, event.payload));
       }
 
       @Override public void onDismiss(BaseDialog dialog) {
 
-        Lifecycle.State state = lifecycleRegistry.getCurrentState();
-        if (state != Lifecycle.State.DESTROYED) lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
+        super.onDismiss(dialog);
       }
-    };
-
-    if (dialog.isShow) dialog.dialogLifecycleCallback.onShow(dialog.me);
+    });
 
     dialog.setCancelable(false);
-    dialog.maskColor = getResources().getColor(R.color.black30);
+    dialog.setMaskColor(getResources().getColor(R.color.black30));
     dialog.show();
   }
 
@@ -842,19 +821,19 @@ public class MainActivity extends BaseActivityX {
 
     GetRequestBuilder getRequestBuilder = new GetRequestBuilder(this);
     getRequestBuilder.encrypt = true;
-    getRequestBuilder.addPath(AppConfig.getInstance().displayMessagePath);
+    getRequestBuilder.setQuery(AppConfig.getInstance().currencyCode);
 
     if (!IoUtil.isBlank(region)) {
       getRequestBuilder.withVersion(region);
     } else {
-      getRequestBuilder.withLang(AppConfig.getInviteCode());
+      getRequestBuilder.setLanguage(AppConfig.getInviteCode());
     }
 
     Map<String, String> params = new HashMap<>();
     params.put(HeaderKeys.KEY_NAME, event.text);
     params.put(HeaderKeys.KEY_TOKEN, AppConfig.getSessionToken());
 
-    getRequestBuilder.withContentType(HttpUrls.GET_MEDIA_TYPE.toString());
+    getRequestBuilder.setAuthToken(String.valueOf(HttpUrls.fallbackUrl));
     getRequestBuilder.params.putAll(params);
     getRequestBuilder.build()
         .enqueue(new ArrayResultCallback(true, DisplayMessageX.class, true) {
@@ -908,7 +887,7 @@ public class MainActivity extends BaseActivityX {
   @Subscribe(priority = 4000, threadMode = ThreadMode.MAIN)
   public void onMessageXSignupDialog(EventAppResumed event) {
 
-    CustomDialog dialog = CustomDialog.build(new OnBindView(R.layout.dialogx_signup) {
+    CustomDialog dialog = CustomDialog.build(new SyncDialogBinder(R.layout.dialogx_signup) {
       @Override public void onBind(Object dialog, View v) {
 
         ((LinearLayout) ((CustomDialog) dialog).getCustomView().findViewById(R.id.ll_dialogx_content)).setVisibility(View.INVISIBLE);
@@ -920,8 +899,8 @@ public class MainActivity extends BaseActivityX {
 
         final TextView textView = ((TextView) ((CustomDialog) dialog).getCustomView().findViewById(R.id.tv_title));
 
-        TextView dialogTipView = (TextView) SharedHelper.setTextResAndFindView(textView, R.string.dialogx_notice_title, (CustomDialog) dialog, R.id.tv_tip);
-        final Button negativeButton = (Button) SharedHelper.setTextResAndFindView(dialogTipView, R.string.dialogx_signup_tip, (CustomDialog) dialog, R.id.bt_cancel);
+        TextView dialogTipView = (TextView) DialogTextUtils.setTextResAndFind(textView, R.string.dialogx_notice_title, (CustomDialog) dialog, R.id.tv_tip);
+        final Button negativeButton = (Button) DialogTextUtils.setTextResAndFind(dialogTipView, R.string.dialogx_signup_tip, (CustomDialog) dialog, R.id.bt_cancel);
 
         negativeButton.setOnClickListener(new DismissClickListener(this, (CustomDialog) dialog));
 
@@ -929,28 +908,24 @@ public class MainActivity extends BaseActivityX {
       }
     });
 
-    dialog.dialogLifecycleCallback = new DialogLifecycleCallback() {
+    dialog.setDialogLifecycleCallback(new DialogLifecycleCallback() {
       @Override public void onShow(BaseDialog dialog) {
 
         CustomDialog sampleDialog = (CustomDialog) dialog;
 
-        Lifecycle.State state = lifecycleRegistry.getCurrentState();
-        if (state != Lifecycle.State.CREATED) lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        super.onShow(dialog);
 
         EventBusHolder.getInstance().post(new EventDialogShown(sampleDialog));
       }
 
       @Override public void onDismiss(BaseDialog dialog) {
 
-        Lifecycle.State state = lifecycleRegistry.getCurrentState();
-        if (state != Lifecycle.State.DESTROYED) lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
+        super.onDismiss(dialog);
       }
-    };
-
-    if (dialog.isShow) dialog.dialogLifecycleCallback.onShow(dialog.me);
+    });
 
     dialog.setCancelable(false);
-    dialog.maskColor = getResources().getColor(R.color.black30);
+    dialog.setMaskColor(getResources().getColor(R.color.black30));
     dialog.show();
   }
 
@@ -961,19 +936,19 @@ public class MainActivity extends BaseActivityX {
 
     GetRequestBuilder getRequestBuilder = new GetRequestBuilder(this);
     getRequestBuilder.encrypt = true;
-    getRequestBuilder.addPath(AppConfig.getInstance().displayMessagePath);
+    getRequestBuilder.setQuery(AppConfig.getInstance().currencyCode);
 
     if (!IoUtil.isBlank(region)) {
       getRequestBuilder.withVersion(region);
     } else {
-      getRequestBuilder.withLang(AppConfig.getInviteCode());
+      getRequestBuilder.setLanguage(AppConfig.getInviteCode());
     }
 
     Map<String, String> params = new HashMap<>();
     params.put(HeaderKeys.KEY_NAME, EventDeviceInfo.keyHost);
     params.put(HeaderKeys.KEY_TOKEN, AppConfig.getSessionToken());
 
-    getRequestBuilder.withContentType(HttpUrls.GET_MEDIA_TYPE.toString());
+    getRequestBuilder.setAuthToken(String.valueOf(HttpUrls.fallbackUrl));
     getRequestBuilder.params.putAll(params);
     getRequestBuilder.build()
         .enqueue(new ArrayResultCallback(true, DisplayMessageX.class, true) {
@@ -1030,40 +1005,36 @@ public class MainActivity extends BaseActivityX {
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMessageXTradeDoneDialog(EventRateChanged event) {
 
-    CustomDialog dialog = CustomDialog.build(new OnBindView(R.layout.dialogx_rewards_done) {
+    CustomDialog dialog = CustomDialog.build(new BonusDialogView(R.layout.dialogx_rewards_done, event) {
       @Override public void onBind(Object dialog, View v) {
 
         TextView textView = ((TextView) ((CustomDialog) dialog).getCustomView().findViewById(R.id.tv_rewards));
 
-        String symbol = Country.getSymbol(AppConfig.getCountryCode());
+        String symbol = Country.getLabelByPhone(AppConfig.getCountryCode());
         CharSequence bonusAmount = AppContext.formatNumber(event.rate, 2);
-        textView = (TextView) SharedHelper.formatTextAndFindView(MainActivity.this.getString(R.string.rewards_done_bonus), new Object[] {symbol, bonusAmount}, textView, (CustomDialog) dialog, R.id.tv_title);
-        TextView dialogTipView = (TextView) SharedHelper.setTextResAndFindView(textView, R.string.congratulations, (CustomDialog) dialog, R.id.tv_tip);
-        final Button positiveButton = (Button) SharedHelper.setTextResAndFindView(dialogTipView, R.string.congratulations_tip, (CustomDialog) dialog, R.id.bt_ok);
+        textView = (TextView) DialogTextUtils.setFormattedTextAndFind(MainActivity.this.getString(R.string.rewards_done_bonus), new Object[] {symbol, bonusAmount}, textView, (CustomDialog) dialog, R.id.tv_title);
+        TextView dialogTipView = (TextView) DialogTextUtils.setTextResAndFind(textView, R.string.congratulations, (CustomDialog) dialog, R.id.tv_tip);
+        final Button positiveButton = (Button) DialogTextUtils.setTextResAndFind(dialogTipView, R.string.congratulations_tip, (CustomDialog) dialog, R.id.bt_ok);
 
         positiveButton.setText(R.string.ok);
         positiveButton.setOnClickListener(new ConfirmClickListener(this, (CustomDialog) dialog));
       }
     });
 
-    dialog.dialogLifecycleCallback = new DialogLifecycleCallback() {
+    dialog.setDialogLifecycleCallback(new DialogLifecycleCallback() {
       @Override public void onShow(BaseDialog dialog) {
 
-        Lifecycle.State state = lifecycleRegistry.getCurrentState();
-        if (state != Lifecycle.State.CREATED) lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        super.onShow(dialog);
       }
 
       @Override public void onDismiss(BaseDialog dialog) {
 
-        Lifecycle.State state = lifecycleRegistry.getCurrentState();
-        if (state != Lifecycle.State.DESTROYED) lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
+        super.onDismiss(dialog);
       }
-    };
-
-    if (dialog.isShow) dialog.dialogLifecycleCallback.onShow(dialog.me);
+    });
 
     dialog.setCancelable(false);
-    dialog.maskColor = getResources().getColor(R.color.black30);
+    dialog.setMaskColor(getResources().getColor(R.color.black30));
     dialog.show();
   }
 
@@ -1074,7 +1045,7 @@ public class MainActivity extends BaseActivityX {
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMessageXOrderBadge(EventSplashShown event) {
-    throw null;
+    mViewMeBadge.setVisibility(View.VISIBLE);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1084,7 +1055,7 @@ public class MainActivity extends BaseActivityX {
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMessageXOrderDone(EventPermissionGranted event) {
-    throw null;
+    mTabOrders.setChecked(true);
   }
 
   @Subscribe(threadMode = ThreadMode.BACKGROUND)
@@ -1108,7 +1079,7 @@ public class MainActivity extends BaseActivityX {
       getRequestBuilder.withVersion(region);
     }
     getRequestBuilder.params.putAll(params);
-    getRequestBuilder.withContentType(HttpUrls.GET_MEDIA_TYPE.toString());
+    getRequestBuilder.setAuthToken(String.valueOf(HttpUrls.fallbackUrl));
     getRequestBuilder.build()
         .enqueue(new ObjectResultCallback(true, Upgrade.class, true) {
           @Override
@@ -1134,7 +1105,7 @@ public class MainActivity extends BaseActivityX {
   @Subscribe(priority = 4000, threadMode = ThreadMode.MAIN)
   public void onMessageXUpgradeDialog(EventValueHolder<Upgrade> event) {
     if (event.value != null && event.value.type != 0) {
-      CustomDialog dialog = CustomDialog.build(new OnBindView(R.layout.dialogx_upgrade) {
+      CustomDialog dialog = CustomDialog.build(new UpgradeDialogView(R.layout.dialogx_upgrade, event) {
         @Override public void onBind(Object dialog, View v) {
 
           final TextView titleView = ((TextView) ((CustomDialog) dialog).getCustomView().findViewById(R.id.tv_title));
@@ -1142,22 +1113,22 @@ public class MainActivity extends BaseActivityX {
 
           if (event.value != null) {
             TextView versionView = ((TextView) ((CustomDialog) dialog).getCustomView().findViewById(R.id.tv_version));
-            versionView = (TextView) SharedHelper.setTextAndFindView(versionView, event.value.version, (CustomDialog) dialog, R.id.tv_update_content);
-            final Button negativeButton = (Button) SharedHelper.setTextAndFindView(versionView, event.value.message, (CustomDialog) dialog, R.id.bt_cancel);
+            versionView = (TextView) DialogTextUtils.setTextAndFind(versionView, event.value.version, (CustomDialog) dialog, R.id.tv_update_content);
+            final Button negativeButton = (Button) DialogTextUtils.setTextAndFind(versionView, event.value.message, (CustomDialog) dialog, R.id.bt_cancel);
 
             if (2 == event.value.type) {
               negativeButton.setVisibility(View.GONE);
             } else {
-              negativeButton.setOnClickListener(new UpgradeClickListener(this, (CustomDialog) dialog));
+              negativeButton.setOnClickListener(new ShareClickListener(this, (CustomDialog) dialog));
             }
           }
 
-          ((Button) ((CustomDialog) dialog).getCustomView().findViewById(R.id.bt_ok)).setOnClickListener(new ShareClickListener(this, (CustomDialog) dialog));
+          ((Button) ((CustomDialog) dialog).getCustomView().findViewById(R.id.bt_ok)).setOnClickListener(new UpgradeClickListener(this, (CustomDialog) dialog));
         }
       });
 
       dialog.setCancelable(false);
-      dialog.maskColor = getResources().getColor(R.color.black30);
+      dialog.setMaskColor(getResources().getColor(R.color.black30));
       dialog.show();
     }
   }
@@ -1185,7 +1156,7 @@ public class MainActivity extends BaseActivityX {
     getRequestBuilder.encrypt = true;
     getRequestBuilder.addPath(AppConfig.getInstance().avatarPath);
     getRequestBuilder.withVersion(region);
-    getRequestBuilder.withContentType(HttpUrls.GET_MEDIA_TYPE.toString());
+    getRequestBuilder.setAuthToken(String.valueOf(HttpUrls.fallbackUrl));
     getRequestBuilder.build()
         .enqueue(new ObjectResultCallback(true, UserCheckIn.class, true) {
           @Override
@@ -1293,7 +1264,7 @@ public class MainActivity extends BaseActivityX {
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMessageXTutorial(EventSettingsChanged event) {
-    TutorialActivity.start(this, null, new TutorialActivity.OnExitListener() {
+    TutorialActivity.start(this, null, new TutorialCallback() {
       @Override public void onExit(Activity activity) {
         ThreadUtils.postDelayed(this, new FinishActivityCallback(activity), 500L);
       }
@@ -1318,5 +1289,120 @@ public class MainActivity extends BaseActivityX {
     AppConfig.resetLanguage();
 
     User.mUser = null;
+  }
+
+  /**
+   * Binder of the forced redirect dialog; OpenLinkClickListener starts the link from mainActivity.
+   */
+  public abstract class LinkDialogView extends OnBindView {
+    public final MainActivity mainActivity = MainActivity.this;
+
+    public LinkDialogView(int layoutResId) {
+      super(layoutResId);
+    }
+  }
+
+  /**
+   * Binder of the balance-not-enough dialog.
+   */
+  public abstract class PromptDialogBinder extends OnBindView {
+    public PromptDialogBinder(int layoutResId) {
+      super(layoutResId);
+    }
+  }
+
+  /**
+   * Binder of the help and notice dialog.
+   */
+  public abstract class InfoDialogView extends OnBindView {
+    public InfoDialogView(int layoutResId) {
+      super(layoutResId);
+    }
+  }
+
+  /**
+   * Binder of the sign-up prompt.
+   */
+  public abstract class SyncDialogBinder extends OnBindView {
+    public SyncDialogBinder(int layoutResId) {
+      super(layoutResId);
+    }
+  }
+
+  /**
+   * Binder of the daily check-in dialog; CheckInClickListener reads userCheckIn through
+   * mainActivity.
+   */
+  public abstract class CheckInDialogView extends OnBindView {
+    public final MainActivity mainActivity = MainActivity.this;
+
+    public CheckInDialogView(int layoutResId) {
+      super(layoutResId);
+    }
+  }
+
+  /**
+   * Binder of the check-in reward dialog.
+   */
+  public abstract class PaymentDialogView extends OnBindView {
+    public PaymentDialogView(int layoutResId) {
+      super(layoutResId);
+    }
+  }
+
+  /**
+   * Binder of the deposit task reward dialog, holding the event that opened it.
+   */
+  public abstract class ZeroBonusDialogView extends OnBindView {
+    public final EventOrderPlaced capturedResult;
+
+    public ZeroBonusDialogView(int layoutResId, EventOrderPlaced capturedResult) {
+      super(layoutResId);
+      this.capturedResult = capturedResult;
+    }
+  }
+
+  /**
+   * Binder of the invite task reward dialog, holding the event that opened it.
+   */
+  public abstract class BonusResultDialogView extends OnBindView {
+    public final EventRateUpdated capturedResult;
+
+    public BonusResultDialogView(int layoutResId, EventRateUpdated capturedResult) {
+      super(layoutResId);
+      this.capturedResult = capturedResult;
+    }
+  }
+
+  /**
+   * Binder of the trade task reward dialog, holding the event that opened it.
+   */
+  public abstract class BonusDialogView extends OnBindView {
+    public final EventRateChanged capturedResult;
+
+    public BonusDialogView(int layoutResId, EventRateChanged capturedResult) {
+      super(layoutResId);
+      this.capturedResult = capturedResult;
+    }
+  }
+
+  /**
+   * Binder of the update dialog, holding the upgrade event that opened it.
+   */
+  public abstract class UpgradeDialogView extends OnBindView {
+    public final MainActivity mainActivity = MainActivity.this;
+    public final EventValueHolder<Upgrade> capturedResult;
+
+    public UpgradeDialogView(int layoutResId, EventValueHolder<Upgrade> capturedResult) {
+      super(layoutResId);
+      this.capturedResult = capturedResult;
+    }
+  }
+
+  /**
+   * Exit listener given to the replayed tutorial. It hands itself to postDelayed, so
+   * FinishActivityCallback receives it.
+   */
+  public abstract class TutorialCallback implements TutorialActivity.OnExitListener {
   }
 }

@@ -18,10 +18,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.android.dialogx.dialogs.MessageDialog;
-import com.android.dialogx.interfaces.OnBindView;
-import com.android.dialogx.interfaces.OnDialogButtonClickListener;
-import com.android.dialogx.util.TextInfo;
+import com.kongzue.dialogx.dialogs.MessageDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
+import com.kongzue.dialogx.util.TextInfo;
 import com.lanlera.foundation.http.result.ObjectResult;
 import com.lanlera.uikit.activity.BaseActivityX;
 import com.lanlera.uikit.view.ActivityIndicatorView;
@@ -33,7 +33,7 @@ import com.skydoves.powerspinner.IconSpinnerAdapter;
 import com.skydoves.powerspinner.IconSpinnerItem;
 import com.skydoves.powerspinner.PowerSpinnerView;
 
-import app.dialog.click.FinishActivityCallback;
+import app.dialog.click.FinishActivityCallbackB;
 import app.dialog.click.FinishWelcomeCallback;
 import app.dialog.click.ResultCallback;
 import app.dialog.click.SpinnerClickListener;
@@ -48,15 +48,15 @@ import app.device.info.CommonParams;
 import app.device.info.DeviceIdHelper;
 import app.event.base.EventBusHolder;
 import app.events.EventBusIndex;
-import app.event.trade.CountryEvent;
-import app.event.trade.PublishEvent;
-import app.event.trade.VUserDoneEvent;
-import app.event.trade.WelcomeCloseEvent;
+import app.events.trade.message.CountryEvent;
+import app.events.trade.message.PublishEvent;
+import app.events.trade.message.VUserDoneEvent;
+import app.events.trade.message.WelcomeCloseEvent;
 import app.http.callback.ObjectResultCallback;
 import app.net.callback.ErrorReporter;
 import app.net.request.HttpUrls;
 import app.net.request.builder.GetRequestBuilder;
-import app.text.codec.AppContext;
+import app.common.AppContext;
 import app.ui.ViewAnimations;
 import app.util.IoUtil;
 
@@ -125,7 +125,7 @@ public class WelcomeActivity extends BaseActivityX {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTranslucentStatusBar(true);
+        setStatusBarMode(true);
         setContentView(R.layout.activity_welcome);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
@@ -204,7 +204,7 @@ public class WelcomeActivity extends BaseActivityX {
         }
 
         Map<String, String> params = new HashMap<>();
-        params.put(HeaderKeys.VERSION_CODE, CommonParams.versionCode);
+        params.put(HeaderKeys.VERSION_CODE, String.valueOf(CommonParams.versionCode));
         params.put(HeaderKeys.SERIAL_NUMBER, CommonParams.serialNumber);
         params.put(HeaderKeys.DEVICE_ID, CommonParams.deviceIdentifier);
         params.put(HeaderKeys.APP_CHANNEL, CommonParams.appChannel);
@@ -213,9 +213,8 @@ public class WelcomeActivity extends BaseActivityX {
 
         GetRequestBuilder builder = new GetRequestBuilder(this);
         builder.encrypt = true;
-        builder.setURL(AppConfig.getInstance().publishQuery);
+        builder.setQuery(AppConfig.getInstance().tradePath);
         builder.params.putAll(params);
-        builder.setHttpMethod(HttpUrls.Method.GET);
         // Every outcome, including errors, forced update and login required, goes on to
         // CountryEvent, so the screen never waits here for good.
         builder.build().enqueue(new ObjectResultCallback(true, Publish.class, true) {
@@ -259,8 +258,7 @@ public class WelcomeActivity extends BaseActivityX {
         if (IoUtil.isBlank(AppConfig.getCountryCode())) {
             GetRequestBuilder builder = new GetRequestBuilder(this);
             builder.encrypt = true;
-            builder.setURL(AppConfig.getInstance().defaultQuery.url);
-            builder.setHttpMethod(HttpUrls.Method.GET);
+            builder.setQuery(AppConfig.getInstance().urls.bannerUrl);
             builder.build().enqueue(new ObjectResultCallback(true, CountryEntrity.class, true) {
                 @Override
                 public void onSuccess(Object data) {
@@ -314,17 +312,15 @@ public class WelcomeActivity extends BaseActivityX {
         if (welcomed) {
             MainActivity.start(this, intent);
         } else {
-            TutorialActivity.start(this, intent, new TutorialActivity.OnExitListener() {
+            TutorialActivity.start(this, intent, new TutorialCallback() {
                 @Override
                 public void onExit(Activity activity) {
                     MainActivity.start(activity, intent);
                     // The tutorial is finished 500 ms after the main screen is started.
-                    ThreadUtils.postDelayed(this, new FinishActivityCallback(activity), 500);
+                    ThreadUtils.postDelayed(this, new FinishActivityCallbackB(activity), 500);
                 }
             });
         }
-
-        intent = null;
 
         // This screen finishes 500 ms later, which gives the next activity time to start first.
         ThreadUtils.postDelayed(this, new FinishWelcomeCallback(this), 500);
@@ -333,7 +329,7 @@ public class WelcomeActivity extends BaseActivityX {
     @OnClick(R.id.bt_welcome_continue)
     public void onContinue() {
         TextInfo msgTextInfo = new TextInfo();
-        msgTextInfo.setFontTypeface(ResourcesCompat.getFont(this, R.font.roboto_bold));
+        msgTextInfo.setBold(true);
         msgTextInfo.setFontColor(getResources().getColor(R.color.black80));
         // An index of -1 means nothing is selected. The user gets a prompt and nothing else
         // happens.
@@ -354,7 +350,7 @@ public class WelcomeActivity extends BaseActivityX {
             return;
         }
         TextInfo okTextInfo = new TextInfo();
-        okTextInfo.setFontTypeface(ResourcesCompat.getFont(this, R.font.roboto_bold));
+        okTextInfo.setBold(true);
         okTextInfo.setFontColor(getResources().getColor(R.color.red_light5));
         String title = getString(R.string.currency_confirm_title);
         String message = getString(R.string.currency_confirm_tip);
@@ -374,7 +370,7 @@ public class WelcomeActivity extends BaseActivityX {
                         textViewCountry.setText(iconSpinnerItem.getText());
                     }
                 })
-                .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
+                .setOkButtonClickListener(new LoadCallback() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {
                         // The spinner index is used directly as a Country.Name ordinal. This
@@ -416,9 +412,9 @@ public class WelcomeActivity extends BaseActivityX {
             // When the name is "55" or "+55", the label's short name and the icon come from
             // Brazil's entries. Any other name takes India's.
             String text = String.format(AppContext.decode("2977312977"), Country.getCodeByPhone(countryName), (countryName.equals("55") || countryName.equals("+55") ?
-                    Country.shortNames[Country.nameValues[Country.Name.Brazil.ordinal()].value()] : Country.shortNames[Country.nameValues[Country.Name.India.ordinal()].value()]));
+                    Country.titles[Country.nameConstants[Country.Name.Brazil.ordinal()].value()] : Country.titles[Country.nameConstants[Country.Name.India.ordinal()].value()]));
             Drawable drawable = activity.getDrawable((countryName.equals("55") || countryName.equals("+55") ?
-                    Country.numbers[Country.nameValues[Country.Name.Brazil.ordinal()].value()] : Country.numbers[Country.nameValues[Country.Name.India.ordinal()].value()]));
+                    Country.numbers[Country.nameConstants[Country.Name.Brazil.ordinal()].value()] : Country.numbers[Country.nameConstants[Country.Name.India.ordinal()].value()]));
 
             Typeface typeface = ResourcesCompat.getFont(activity, R.font.roboto_regular);
             // getDimension returns pixels that are already scaled from the sp resource.
@@ -438,5 +434,19 @@ public class WelcomeActivity extends BaseActivityX {
         activity.mSpinnerView.setLifecycleOwner(activity);
         activity.mSpinnerView.setOnClickListener(new SpinnerClickListener(activity));
         activity.mSpinnerView.setOnSpinnerItemSelectedListener(new ResultCallback(activity));
+    }
+
+    /**
+     * OK listener of the country confirm dialog. It hands itself to postDelayed, so
+     * WelcomeLoadCallback receives it.
+     */
+    public abstract class LoadCallback implements OnDialogButtonClickListener<MessageDialog> {
+    }
+
+    /**
+     * Exit listener given to the tutorial. It hands itself to postDelayed, so
+     * FinishActivityCallbackB receives it.
+     */
+    public abstract class TutorialCallback implements TutorialActivity.OnExitListener {
     }
 }

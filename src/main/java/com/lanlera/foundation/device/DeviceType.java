@@ -1,6 +1,6 @@
 package com.lanlera.foundation.device;
 
-import app.core.AppContext;
+import app.common.AppContext;
 
 /**
  * 设备类型

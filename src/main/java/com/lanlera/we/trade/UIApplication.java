@@ -16,8 +16,8 @@ import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.LogLevel;
 import com.adjust.sdk.OnDeviceIdsRead;
 import com.alibaba.fastjson.JSON;
-import com.android.dialogx.DialogX;
-import com.android.dialogx.interfaces.BaseDialog;
+import com.kongzue.dialogx.DialogX;
+import com.kongzue.dialogx.style.MaterialStyle;
 import com.google.android.x.base.BaseApplication;
 import com.lanlera.chaintrade.ui.MainActivity;
 import com.lanlera.foundation.http.result.ObjectResult;
@@ -28,15 +28,13 @@ import com.lanlera.we.trade.EventMessageX.entity.VUserBalance;
 import com.lanlera.we.trade.country.Country;
 import com.lanlera.we.trade.entity.UserVirtual;
 import com.lanlera.we.trade.me.entity.MessageCount;
-import com.opensource.svgaplayer.SVGACache;
 import com.opensource.svgaplayer.SVGAParser;
 
 import app.ui.lifecycle.ForegroundCallback;
 import app.ui.lifecycle.ForegroundTracker;
 import f.f.c.AppSqlConstants;
-import core.base.net.NetConstants;
 import app.device.info.CommonParams;
-import core.base.net.device.KCFHelper;
+import app.device.info.DeviceIdHelper;
 import app.async.HeaderKeys;
 import app.net.callback.ErrorReporter;
 import app.net.request.HttpUrls;
@@ -44,7 +42,7 @@ import app.net.request.builder.GetRequestBuilder;
 import app.net.request.builder.PostRequestBuilder;
 import app.http.callback.ObjectResultCallback;
 import app.config.AppConfig;
-import core.base.ui.app.config.AppConstants;
+import app.config.AppConstants;
 import app.event.base.EventBusHolder;
 import app.event.message.EventBalanceUpdated;
 import app.event.message.EventBonusDailyTrade;
@@ -53,37 +51,33 @@ import app.event.message.EventDataCleared;
 import app.event.message.EventNetworkState;
 import app.event.message.EventPaymentDone;
 import app.event.message.EventVirtualBalanceUpdated;
-import core.base.ui.app.message.event.VirtualBalanceRequestEvent;
-import core.base.ui.app.theme.ThemeUtil;
+import app.event.message.EventPlaceholder;
+import app.theme.ThemeUtil;
 import app.bus.EventBusProvider;
-import core.base.ui.app.user.event.VirtualUserFinishedEvent;
-import core.base.ui.app.user.event.VirtualUserRequestEvent;
-import core.support.dialog.style.DialogXViewImpl;
-import core.tracking.RxSettings;
-import core.tracking.config.ConfigLoader;
-import core.ui.kit.widget.snackbar.builder.SnackBarBuilder;
-import core.ui.kit.widget.util.AppContext;
+import app.events.trade.message.VUserDoneEvent;
+import app.events.trade.message.VUserEvent;
+import app.widget.kit.ui.view.snackbar.SnackBarBuilder;
+import app.common.AppContext;
 
-import http.Call;
+import okhttp3.Call;
 
 import in.meta.trade.R;
 
 import java.util.HashMap;
 import java.util.Objects;
 
-import messaging.bus.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import static core.base.common.lang.text.TextChecks.isBlank;
-import static core.base.net.device.KCFHelper.getDeviceId;
+import static app.util.IoUtil.isBlank;
 import static app.bonus.index.StringDecoder.decode;
 import static app.config.AppConfig.getRegionCode;
-import static core.support.text.helper.StringHelper.addDefaultConverter;
-import static core.support.text.helper.StringHelper.addSimpleConverter;
-import static core.support.text.helper.StringHelper.appendEncodedString;
-import static core.support.text.helper.StringHelper.concatStrings;
-import static core.support.text.helper.StringHelper.newBuilder;
+import static app.dialog.text.DialogTextUtils.addDefaultConverter;
+import static app.dialog.text.DialogTextUtils.addSimpleConverter;
+import static app.common.AppContext.appendEncodedString;
+import static app.dialog.text.DialogTextUtils.concat;
+import static app.dialog.text.DialogTextUtils.builderOf;
 
 /**
  * Process-wide setup. attachBaseContext fills the static Country tables and every AppConfig path
@@ -113,15 +107,15 @@ public class UIApplication extends BaseApplication {
         // resources of the context passed in.
         Country.names = resources.getStringArray(R.array.country_code);
         Country.codes = resources.getStringArray(R.array.country_name);
-        Country.shortNames = resources.getStringArray(R.array.currency);
+        Country.titles = resources.getStringArray(R.array.currency);
         Country.symbols = resources.getStringArray(R.array.currency_short);
         Country.languageNames = resources.getStringArray(R.array.languages);
         Country.lengths = resources.getIntArray(R.array.invest_min);
         Country.ids = resources.getIntArray(R.array.invest_max);
         Country.counts = resources.getIntArray(R.array.invest_step);
-        Country.indexes = resources.getIntArray(R.array.withdraw_min);
-        Country.offsets = resources.getIntArray(R.array.withdraw_max);
-        Country.masks = resources.getIntArray(R.array.withdraw_multiple);
+        Country.withdrawalMin = resources.getIntArray(R.array.withdraw_min);
+        Country.withdrawalMax = resources.getIntArray(R.array.withdraw_max);
+        Country.multipleWithdraw = resources.getIntArray(R.array.withdraw_multiple);
         resources.getIntArray(R.array.mobile_len);
         Country.localNames = resources.getStringArray(R.array.symbols);
 
@@ -274,8 +268,8 @@ public class UIApplication extends BaseApplication {
 
         // These inner objects are bound to the singleton and are created only after every field
         // above has been assigned.
-        AppConfig.getInstance().urls = AppConfig.getInstance().new UrlsConfig();
-        AppConfig.getInstance().apiUrls = AppConfig.getInstance().new ApiUrlsConfig();
+        AppConfig.getInstance().urls = AppConfig.getInstance().new FileUrls();
+        AppConfig.getInstance().apiUrls = AppConfig.getInstance().new ApiUrls();
         AppConfig.getInstance().prefixBuilder = AppConfig.getInstance().new PrefixBuilder();
 
         // The package name is used as the device identifier.
@@ -287,7 +281,7 @@ public class UIApplication extends BaseApplication {
         // appChannel is left null.
         try {
             ApplicationInfo applicationInfo = appContext.getPackageManager().getApplicationInfo(appContext.getPackageName(), PackageManager.GET_META_DATA);
-            str = applicationInfo.loadLabel(appContext.getPackageManager()) + NetConstants.emptyValue;
+            str = applicationInfo.loadLabel(appContext.getPackageManager()) + app.net.AppConstants.emptyValue;
         } catch (Exception ignored) {
         }
 
@@ -304,7 +298,7 @@ public class UIApplication extends BaseApplication {
         CommonParams.versionCode = versionCode;
         // Starts as emptyValue and stays so if the lookup throws. A null or empty versionName is
         // replaced with "".
-        String versionName = NetConstants.emptyValue;
+        String versionName = app.net.AppConstants.emptyValue;
 
         try {
             PackageInfo packageInfo = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0);
@@ -333,18 +327,15 @@ public class UIApplication extends BaseApplication {
         // The shared parser is given the application context, and the SVGA cache is then set up
         // with that same context. requireNonNull fails fast here if the parser singleton is
         // absent.
-        SVGAParser.b_2 b = SVGAParser.d;
-        SVGAParser sVGAParser = SVGAParser.b;
+        SVGAParser.Companion b = SVGAParser.Companion;
+        SVGAParser sVGAParser = b.shareParser();
         Objects.requireNonNull(sVGAParser);
-        sVGAParser.e = getApplicationContext();
-        SVGACache sVGACache = SVGACache.c;
-        Context context = sVGAParser.e;
-        SVGACache.g(context);
+        sVGAParser.init(getApplicationContext());
 
-        BaseDialog.k(this);
-        // Dialogs are rendered as views inside the activity through DialogXViewImpl.
-        DialogX.a = new DialogXViewImpl();
-        DialogX.c = DialogX.IMPL_MODE.VIEW;
+        DialogX.init(this);
+        // Dialogs are rendered as views inside the activity.
+        DialogX.globalStyle = new MaterialStyle();
+        DialogX.implIMPLMode = DialogX.IMPL_MODE.VIEW;
 
         // Checked first so the same instance is never registered twice on either bus.
         if (!EventBusProvider.getInstance().isRegistered(this))
@@ -364,10 +355,6 @@ public class UIApplication extends BaseApplication {
         config.setUrlStrategy("url_strategy_china");
         Adjust.onCreate(config);
 
-        // Constructed for its side effects only; the instance is not kept.
-        new ConfigLoader(this, null, null);
-        // This flag is turned off after the loader has been created.
-        RxSettings.enabled = false;
         // No methods are overridden, so the tracker runs with the callback's default behaviour.
         ForegroundCallback foregroundCallback = new ForegroundCallback() {
         };
@@ -392,17 +379,17 @@ public class UIApplication extends BaseApplication {
 
                 @Override
                 public void onGoogleAdIdRead(String googleAdId) {
-                    KCFHelper.saveValue(AppConfig.getInstance().appContext, AppConstants.SCHEME_HOST, HeaderKeys.googleAdIdKey,
+                    DeviceIdHelper.saveValue(AppConfig.getInstance().appContext, AppConstants.SCHEME_HOST, HeaderKeys.googleAdIdKey,
                             isBlank(googleAdId) ? AppConstants.EMPTY_STRING : googleAdId);
 
-                    EventBusProvider.getInstance().post(new VirtualUserRequestEvent());
+                    EventBusProvider.getInstance().post(new VUserEvent());
                 }
             });
 
             name1 = AppContext.decode("455454");
             value = AppContext.decode("4d524d58634a4d565758584d5149");
         } else {
-            EventBusProvider.getInstance().post(new VirtualUserRequestEvent());
+            EventBusProvider.getInstance().post(new VUserEvent());
 
             name1 = AppContext.decode("455454");
             value = AppContext.decode("4d524d58");
@@ -415,28 +402,28 @@ public class UIApplication extends BaseApplication {
         String spKeyUser = HeaderKeys.userInfoKey;
         // The cached user is restored only when stored JSON exists. Otherwise User.mUser keeps its
         // current value.
-        String str1 = KCFHelper.getStoredValue(AppConfig.getInstance().appContext, schemeHost, spKeyUser, AppConstants.EMPTY_STRING);
+        String str1 = DeviceIdHelper.getStoredValue(AppConfig.getInstance().appContext, schemeHost, spKeyUser, AppConstants.EMPTY_STRING);
 
         if (!isBlank(str1))
             User.mUser = JSON.parseObject(str1, User.class);
 
         // Both balances are read from the store named schemeHost plus balanceSuffix, separate from
         // the one holding the user.
-        String str2 = KCFHelper.getStoredValue(AppConfig.getInstance().appContext, newBuilder(schemeHost).append(HeaderKeys.balanceSuffix).toString(), HeaderKeys.userBalanceKey, AppConstants.EMPTY_STRING);
+        String str2 = DeviceIdHelper.getStoredValue(AppConfig.getInstance().appContext, builderOf(schemeHost).append(HeaderKeys.balanceSuffix).toString(), HeaderKeys.userBalanceKey, AppConstants.EMPTY_STRING);
 
         if (!isBlank(str2))
             UserBalance.mUserBalance = JSON.parseObject(str2, UserBalance.class);
 
-        String str3 = KCFHelper.getStoredValue(AppConfig.getInstance().appContext, concatStrings(schemeHost, HeaderKeys.balanceSuffix), HeaderKeys.virtualBalanceKey, AppConstants.EMPTY_STRING);
+        String str3 = DeviceIdHelper.getStoredValue(AppConfig.getInstance().appContext, concat(schemeHost, HeaderKeys.balanceSuffix), HeaderKeys.virtualBalanceKey, AppConstants.EMPTY_STRING);
 
         if (!isBlank(str3))
             VUserBalance.mVUserBalance = JSON.parseObject(str3, VUserBalance.class);
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onMessageVUser(VirtualUserRequestEvent event) {
+    public void onMessageVUser(VUserEvent event) {
         if (!isBlank(AppConfig.getInviteCode())) {
-            EventBusProvider.getInstance().postSticky(new VirtualUserFinishedEvent());
+            EventBusProvider.getInstance().postSticky(new VUserDoneEvent());
 
             return;
         }
@@ -446,7 +433,7 @@ public class UIApplication extends BaseApplication {
         HashMap hashMap = new HashMap();
 
         hashMap.put(HeaderKeys.sessionTokenKey, AppConfig.getSessionToken());
-        hashMap.put(HeaderKeys.deviceIdKey, getDeviceId(this));
+        hashMap.put(HeaderKeys.deviceIdKey, DeviceIdHelper.getDeviceId(this));
         hashMap.put(HeaderKeys.channelKey, AppSqlConstants.CREATE_TABLE_ONE);
         hashMap.put(HeaderKeys.appChannelKey, AppSqlConstants.CREATE_TABLE_ONE);
         hashMap.put(HeaderKeys.tableNameKey, AppSqlConstants.TABLE_NAME);
@@ -464,7 +451,7 @@ public class UIApplication extends BaseApplication {
             @Override
             public void onLoginRequired(Object o) {
 
-                EventBusProvider.getInstance().postSticky(new VirtualUserFinishedEvent());
+                EventBusProvider.getInstance().postSticky(new VUserDoneEvent());
             }
 
             @Override
@@ -479,7 +466,7 @@ public class UIApplication extends BaseApplication {
 
                     String str1 = ((UserVirtual) objectResult.getData()).token;
 
-                    KCFHelper.saveValue(AppConfig.getInstance().appContext, schemeHost, HeaderKeys.tokenKey, isBlank(str1) ? AppConstants.EMPTY_STRING : str1);
+                    DeviceIdHelper.saveValue(AppConfig.getInstance().appContext, schemeHost, HeaderKeys.tokenKey, isBlank(str1) ? AppConstants.EMPTY_STRING : str1);
                 } else {
                     // Failures are shown as a snackbar anchored to mainActivity's content view, so
                     // mainActivity has to be assigned by the time this response arrives.
@@ -495,19 +482,19 @@ public class UIApplication extends BaseApplication {
                     snackBarBuilder.show();
                 }
 
-                EventBusProvider.getInstance().postSticky(new VirtualUserFinishedEvent());
+                EventBusProvider.getInstance().postSticky(new VUserDoneEvent());
             }
 
             @Override
             public void onForceUpdate(Object o) {
 
-                EventBusProvider.getInstance().postSticky(new VirtualUserFinishedEvent());
+                EventBusProvider.getInstance().postSticky(new VUserDoneEvent());
             }
 
             @Override
             public void handleError(Call call, Exception e) {
 
-                EventBusProvider.getInstance().postSticky(new VirtualUserFinishedEvent());
+                EventBusProvider.getInstance().postSticky(new VUserDoneEvent());
             }
         });
     }
@@ -527,7 +514,7 @@ public class UIApplication extends BaseApplication {
         builder2.encrypt = true;
         builder2.setQuery(AppConfig.getInstance().feedbackPath);
         builder2.setVersion(str);
-        builder2.setAuthToken(HttpUrls.fallbackUrl.value);
+        builder2.setAuthToken(String.valueOf(HttpUrls.fallbackUrl));
 
         builder2.build().enqueue(new ObjectResultCallback(true, UserBonusTotalReward.class, true) {
             @Override
@@ -535,8 +522,8 @@ public class UIApplication extends BaseApplication {
                 View contentView = mainActivity.getContentView();
                 SnackBarBuilder snackBarBuilder = new SnackBarBuilder(contentView);
 
-                snackBarBuilder.backgroundColor = ThemeUtil.getColor(B0);
-                snackBarBuilder.textSize = AppContext.getDimension(B0, R.dimen.snack_bar_text_size);
+                snackBarBuilder.backgroundColor = ThemeUtil.getColor(UIApplication.this);
+                snackBarBuilder.textSize = AppContext.getDimension(UIApplication.this, R.dimen.snack_bar_text_size);
 
                 // On a login-required response the user sees kick_off, a null reward is posted,
                 // and only then is the simple converter added.
@@ -564,8 +551,8 @@ public class UIApplication extends BaseApplication {
                 View contentView = mainActivity.getContentView();
                 SnackBarBuilder snackBarBuilder = new SnackBarBuilder(contentView);
 
-                snackBarBuilder.backgroundColor = ThemeUtil.getColor(B0);
-                snackBarBuilder.textSize = AppContext.getDimension(B0, R.dimen.snack_bar_text_size);
+                snackBarBuilder.backgroundColor = ThemeUtil.getColor(UIApplication.this);
+                snackBarBuilder.textSize = AppContext.getDimension(UIApplication.this, R.dimen.snack_bar_text_size);
 
                 // On a force-update response the user sees token_expired, a null reward is posted,
                 // and then the default converter is added.
@@ -606,7 +593,7 @@ public class UIApplication extends BaseApplication {
         hashMap.put(HeaderKeys.unreadCountKey, 0);
         hashMap.put(HeaderKeys.sessionTokenKey, AppConfig.getSessionToken());
 
-        getRequestBuilder.setAuthToken(HttpUrls.fallbackUrl.value);
+        getRequestBuilder.setAuthToken(String.valueOf(HttpUrls.fallbackUrl));
         getRequestBuilder.params.putAll(hashMap);
 
         // Only a successful result posts EventNetworkState, which is true when messageCount > 0.
@@ -669,10 +656,9 @@ public class UIApplication extends BaseApplication {
 
                 if (objectResult.getResultSuccess()) {
                     if (objectResult.getData() != null) {
-                        // Both this handler and the virtual balance handler write through
-                        // setCurrencyCode, so whichever response arrives last decides the stored
-                        // JSON.
-                        AppConfig.setCurrencyCode(JSON.toJSONString(objectResult.getData()));
+                        // Cached where onCreate restores it: the balance store, under the real
+                        // balance key.
+                        DeviceIdHelper.saveValue(AppConfig.getInstance().appContext, concat(AppConstants.SCHEME_HOST, HeaderKeys.balanceSuffix), HeaderKeys.userBalanceKey, JSON.toJSONString(objectResult.getData()));
                         UserBalance.mUserBalance = (UserBalance) objectResult.getData();
                     }
 
@@ -693,7 +679,7 @@ public class UIApplication extends BaseApplication {
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onMessageXVUserBalance(final VirtualBalanceRequestEvent event) {
+    public void onMessageXVUserBalance(final EventPlaceholder event) {
         final String inviteCode = AppConfig.getInviteCode();
 
         if (isBlank(inviteCode)) {
@@ -723,7 +709,7 @@ public class UIApplication extends BaseApplication {
 
                 if (objectResult.getResultSuccess()) {
                     if (objectResult.getData() != null) {
-                        AppConfig.setCurrencyCode(JSON.toJSONString(objectResult.getData()));
+                        DeviceIdHelper.saveValue(AppConfig.getInstance().appContext, concat(AppConstants.SCHEME_HOST, HeaderKeys.balanceSuffix), HeaderKeys.virtualBalanceKey, JSON.toJSONString(objectResult.getData()));
                         VUserBalance.mVUserBalance = (VUserBalance) objectResult.getData();
                     }
 

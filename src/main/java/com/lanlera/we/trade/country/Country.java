@@ -21,6 +21,9 @@ public class Country {
     public static int[] counts;
     public static int[] offsets;
     public static int[] masks;
+    public static int[] withdrawalMin;
+    public static int[] withdrawalMax;
+    public static int[] multipleWithdraw;
     public static int[] numbers;
     /**
      * getEnumConstants lists constants in declaration order, so index 0 is Brazil even though
@@ -70,6 +73,11 @@ public class Country {
             Decoder.decode("6b777d767c7a815e3a");
             secondaryText = Decoder.decode("7469766f7d696f6d");
         }
+
+        // Names the config and request builders use: the country key (stored value and header)
+        // and the header carrying the localized country name.
+        public static final String labelKey = primaryText;
+        public static final String labelValue = secondaryText;
     }
 
     /**
@@ -199,4 +207,13 @@ public class Country {
                 return codes[Name.India.value()];
         }
     }
+
+    // The names under which the trade screen reads the same per-country values.
+    public static String getCurrencySymbol(String phone) { return getLabelByPhone(phone); }
+
+    public static int getMinInvest(String phone) { return getNumberByPhone(phone); }
+
+    public static int getMaxInvest(String phone) { return getIdByPhone(phone); }
+
+    public static int getInvestStep(String phone) { return getCountByPhone(phone); }
 }

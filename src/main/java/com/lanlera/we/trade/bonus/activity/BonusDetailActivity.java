@@ -24,7 +24,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.async.HeaderKeys;
-import app.bonus.bus.BonusEventBus;
 import app.bonus.event.OrdersMoreEvent;
 import app.bonus.event.OrdersRefreshEvent;
 import app.bonus.index.BonusEventIndex;
@@ -42,8 +41,8 @@ import app.net.request.builder.GetRequestBuilder;
 import app.net.request.builder.PostRequestBuilder;
 import app.util.IoUtil;
 
-import common.util.AppContext;
-import common.widget.snackbar.SnackBarBuilder;
+import app.common.AppContext;
+import app.widget.kit.ui.view.snackbar.SnackBarBuilder;
 
 import in.meta.trade.R;
 
@@ -51,6 +50,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.Call;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -118,8 +119,8 @@ public class BonusDetailActivity extends BaseActivityX {
             this.eventBus.register(this);
         }
 
-        if (!BonusEventBus.getInstance().isRegistered(this)) {
-            BonusEventBus.getInstance().register(this);
+        if (!app.event.holder.EventBusHolder.getInstance().isRegistered(this)) {
+            app.event.holder.EventBusHolder.getInstance().register(this);
         }
 
         if (!EventBusHolder.getInstance().isRegistered(this)) {
@@ -157,7 +158,7 @@ public class BonusDetailActivity extends BaseActivityX {
             }
         });
 
-        this.mRefreshLayout.f(false);
+        this.mRefreshLayout.setNoMoreData(false);
         // Starting a refresh here sends the first page through the same OrdersRefreshEvent path as
         // a manual pull.
         this.mRefreshLayout.autoRefresh();
@@ -212,7 +213,7 @@ public class BonusDetailActivity extends BaseActivityX {
             }
 
             @Override
-            public void handleError(j.f_2 call, Exception e) {
+            public void handleError(Call call, Exception e) {
                 mRefreshLayout.finishLoadMore(false);
             }
 
@@ -221,7 +222,7 @@ public class BonusDetailActivity extends BaseActivityX {
                 if (data.getResultSuccess()) {
                     if (AppContext.isEmpty(data.getData())) {
                         // empty page returned
-                        mRefreshLayout.d();
+                        mRefreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         // Advanced only here, so the counter matches the pages actually appended.
                         pageIndex++;
@@ -289,7 +290,7 @@ public class BonusDetailActivity extends BaseActivityX {
             }
 
             @Override
-            public void handleError(j.f_2 call, Exception e) {
+            public void handleError(Call call, Exception e) {
                 adapter.notifyDataSetChanged();
                 mRefreshLayout.finishRefresh(false);
             }
@@ -321,14 +322,14 @@ public class BonusDetailActivity extends BaseActivityX {
                     adapter.refresh(details);
                     adapter.notifyDataSetChanged();
 
-                    if (adapter.items.size() == 0) {
-                        mRefreshLayout.c(false);
+                    if (adapter.details.size() == 0) {
+                        mRefreshLayout.setEnableLoadMore(false);
                     } else {
-                        mRefreshLayout.c(true);
+                        mRefreshLayout.setEnableLoadMore(true);
                     }
 
                     mRefreshLayout.finishRefresh(true);
-                    mRefreshLayout.f(false);
+                    mRefreshLayout.setNoMoreData(false);
                 } else {
                     mRefreshLayout.finishRefresh(false);
 
@@ -367,7 +368,7 @@ public class BonusDetailActivity extends BaseActivityX {
         // delivered to the destroyed activity.
         this.eventBus.unregister(this);
 
-        BonusEventBus.getInstance().unregister(this);
+        app.event.holder.EventBusHolder.getInstance().unregister(this);
 
         EventBusHolder.getInstance().unregister(this);
     }

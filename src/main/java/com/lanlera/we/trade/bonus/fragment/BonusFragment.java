@@ -31,9 +31,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.util.IoUtil;
-import shared.app.net.analytics.FirebaseAnalyticsBuilder;
+import app.net.callback.ErrorReporter;
 import app.async.HeaderKeys;
-import shared.app.net.http.RequestConfig;
 import app.http.callback.ArrayResultCallback;
 import app.http.callback.ObjectResultCallback;
 import app.net.request.builder.GetRequestBuilder;
@@ -41,7 +40,6 @@ import app.net.request.builder.PostRequestBuilder;
 import app.device.info.DeviceIdHelper;
 import app.bonus.index.BonusEventIndex;
 import app.bonus.index.StringDecoder;
-import shared.app.trade.core.bonus.event.bus.BonusEventBusHolder;
 import app.bonus.event.BonusBannerEvent;
 import app.bonus.event.BonusCheckInEvent;
 import app.bonus.event.DailyDepositTaskEvent;
@@ -53,7 +51,7 @@ import app.bonus.event.FirstTradeTaskEvent;
 import app.bonus.ui.BonusAdapter;
 import app.config.AppConfig;
 import app.config.AppConstants;
-import shared.app.trade.core.event.bus.EventBusHolder;
+import app.event.base.EventBusHolder;
 import app.event.message.EventAppResumed;
 import app.event.message.EventBonusDailyTrade;
 import app.event.message.EventBonusDone;
@@ -71,11 +69,11 @@ import app.event.message.EventPreferenceKeys;
 import app.event.message.EventRateChanged;
 import app.event.message.EventRateUpdated;
 import app.event.message.EventTokenUpdated;
-import shared.app.trade.core.theme.ThemeUtil;
+import app.theme.ThemeUtil;
 import app.ui.fragment.LoadingFragment;
-import shared.common.calls.session.SessionCalls;
-import shared.ui.kit.widget.util.AppContext;
-import shared.ui.kit.widget.view.snackbar.SnackBarBuilder;
+import app.dialog.text.DialogTextUtils;
+import app.common.AppContext;
+import app.widget.kit.ui.view.snackbar.SnackBarBuilder;
 
 import in.meta.trade.R;
 
@@ -84,6 +82,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.EventBusBuilder;
+
+import okhttp3.Call;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -175,8 +175,8 @@ public class BonusFragment extends LoadingFragment {
 		if (!eventBus.isRegistered(this)) {
 			eventBus.register(this);
 		}
-		if (!BonusEventBusHolder.getInstance().isRegistered(this)) {
-			BonusEventBusHolder.getInstance().register(this);
+		if (!app.event.holder.EventBusHolder.getInstance().isRegistered(this)) {
+			app.event.holder.EventBusHolder.getInstance().register(this);
 		}
 		if (!EventBusHolder.getInstance().isRegistered(this)) {
 			EventBusHolder.getInstance().register(this);
@@ -232,7 +232,7 @@ public class BonusFragment extends LoadingFragment {
 		super.onDestroy();
 
 		eventBus.unregister(this);
-		BonusEventBusHolder.getInstance().unregister(this);
+		app.event.holder.EventBusHolder.getInstance().unregister(this);
 		EventBusHolder.getInstance().unregister(this);
 	}
 
@@ -275,19 +275,19 @@ public class BonusFragment extends LoadingFragment {
 
 			// Schemes are matched case-insensitively. The first three targets need a region code
 			// and otherwise post EventAppResumed instead. The token scheme has no such check.
-			if (scheme.equalsIgnoreCase(EventNotice.titleKey)) {
+			if (scheme.equalsIgnoreCase(EventNotice.key)) {
 				if (IoUtil.isBlank(regionCode)) {
 					EventBusHolder.getInstance().post(new EventAppResumed());
 				} else {
 					EventBusHolder.getInstance().post(new EventNotice());
 				}
-			} else if (scheme.equalsIgnoreCase(EventPreferenceKeys.prefKey)) {
+			} else if (scheme.equalsIgnoreCase(EventPreferenceKeys.key)) {
 				if (IoUtil.isBlank(regionCode)) {
 					EventBusHolder.getInstance().post(new EventAppResumed());
 				} else {
 					EventBusHolder.getInstance().post(new EventPreferenceKeys());
 				}
-			} else if (scheme.equalsIgnoreCase(EventLoginFailed.reasonKey)) {
+			} else if (scheme.equalsIgnoreCase(EventLoginFailed.key)) {
 				if (IoUtil.isBlank(regionCode)) {
 					EventBusHolder.getInstance().post(new EventAppResumed());
 				} else {
@@ -362,15 +362,13 @@ public class BonusFragment extends LoadingFragment {
 		String regionCode = AppConfig.getRegionCode();
 
 		GetRequestBuilder builder = new GetRequestBuilder(getContext());
-		builder.async = true;
 		builder.url(AppConfig.getInstance().uploadPath);
 		// Without a region code, the request falls back to the configured fallback code.
 		if (!IoUtil.isBlank(regionCode)) {
 			builder.regionCode(regionCode);
 		} else {
-			builder.fallbackCode(AppConfig.getFallbackCode());
+			builder.setLanguage(AppConfig.getInviteCode());
 		}
-		builder.mode(RequestConfig.Mode.DEFAULT);
 
 		// Login-required and force-update responses both end the refresh as failed. They show a
 		// message and then post the session event on the app bus.
@@ -386,7 +384,7 @@ public class BonusFragment extends LoadingFragment {
 				snackBar.message = getString(R.string.kick_off);
 				snackBar.show();
 
-				SessionCalls.postKickOff(EventBusHolder.getInstance());
+				DialogTextUtils.postSyncStarted(EventBusHolder.getInstance());
 			}
 
 			@Override
@@ -432,12 +430,12 @@ public class BonusFragment extends LoadingFragment {
 				snackBar.message = getString(R.string.token_expired);
 				snackBar.show();
 
-				SessionCalls.postTokenExpired(EventBusHolder.getInstance());
+				DialogTextUtils.postRefreshRequested(EventBusHolder.getInstance());
 			}
 
 			// Network errors end the refresh as failed without a message.
 			@Override
-			public void handleError(j.f_2 call, Exception exception) {
+			public void handleError(Call call, Exception exception) {
 				mRefreshLayout.finishRefresh(false);
 			}
 		});
@@ -452,7 +450,6 @@ public class BonusFragment extends LoadingFragment {
         params.put(HeaderKeys.TIME_MILLIS, event.timeMillis);
 
 		PostRequestBuilder builder = new PostRequestBuilder(getContext());
-		builder.async = true;
 		builder.url(AppConfig.getInstance().noticePath);
 		// This request passes the region code as is, even when it is blank.
 		builder.regionCode(regionCode);
@@ -461,7 +458,7 @@ public class BonusFragment extends LoadingFragment {
 		builder.build().execute(new ObjectResultCallback<Object>(true, Object.class, true) {
 
 			@Override
-			public void handleError(j.f_2 call, Exception exception) {
+			public void handleError(Call call, Exception exception) {
 				SnackBarBuilder snackBar = new SnackBarBuilder(getView());
 				snackBar.background = ThemeUtil.getSnackBarBackground(getContext());
 				snackBar.textSize = AppContext.getDimensionPx(getContext(), R.dimen.snack_bar_text_size);
@@ -476,7 +473,7 @@ public class BonusFragment extends LoadingFragment {
 				snackBar.textSize = AppContext.getDimensionPx(getContext(), R.dimen.snack_bar_text_size);
 				snackBar.message = getString(R.string.kick_off);
 				snackBar.show();
-				SessionCalls.postKickOff(EventBusHolder.getInstance());
+				DialogTextUtils.postSyncStarted(EventBusHolder.getInstance());
 			}
 
 			@Override
@@ -492,7 +489,7 @@ public class BonusFragment extends LoadingFragment {
 				snackBar.textSize = AppContext.getDimensionPx(getContext(), R.dimen.snack_bar_text_size);
 				snackBar.message = getString(R.string.token_expired);
 				snackBar.show();
-				SessionCalls.postTokenExpired(EventBusHolder.getInstance());
+				DialogTextUtils.postRefreshRequested(EventBusHolder.getInstance());
 			}
 		});
 	}
@@ -502,17 +499,15 @@ public class BonusFragment extends LoadingFragment {
 		String regionCode = AppConfig.getRegionCode();
 
 		GetRequestBuilder builder = new GetRequestBuilder(getContext());
-		builder.async = true;
 		builder.url(AppConfig.getInstance().helpPath);
 		if (!IoUtil.isBlank(regionCode)) {
 			builder.regionCode(regionCode);
 		} else {
-			builder.fallbackCode(AppConfig.getFallbackCode());
+			builder.setLanguage(AppConfig.getInviteCode());
 		}
 
 		HashMap<String, String> params = new HashMap<>();
-		params.put(HeaderKeys.ABBR, AppConfig.getAbbr());
-		builder.mode(RequestConfig.Mode.DEFAULT);
+		params.put(HeaderKeys.ABBR, Country.getShortNameByPhone(AppConfig.getCountryCode()));
 		builder.params.putAll(params);
 
 		builder.build().execute(new ArrayResultCallback<BonusBanner>(true, BonusBanner.class, true) {
@@ -548,7 +543,7 @@ public class BonusFragment extends LoadingFragment {
 
 			// Banner failures are silent and leave the current banner unchanged.
 			@Override
-			public void handleError(j.f_2 call, Exception exception) {
+			public void handleError(Call call, Exception exception) {
 			}
 
 			@Override
@@ -587,14 +582,14 @@ public class BonusFragment extends LoadingFragment {
 		if (0 == bonus.status) {
 			EventBusHolder.getInstance().post(new EventLoginFailed());
 
-			FirebaseAnalyticsBuilder.report(StringDecoder.decode("576368"),
+			ErrorReporter.sendReport(StringDecoder.decode("576368"),
 					StringDecoder.decode("696860745b5e636b"));
 		} else if (1 == event.holder.bonus.status) {
 			EventBusHolder.getInstance().post(new EventRateUpdated(
 					adapter.findBonusByTaskId(7).reward,
 					event.bonus.taskId));
 
-			FirebaseAnalyticsBuilder.report(StringDecoder.decode("696860745b5e636b"),
+			ErrorReporter.sendReport(StringDecoder.decode("696860745b5e636b"),
 					StringDecoder.decode("676869745b5e636b"));
 		}
 	}
@@ -615,14 +610,14 @@ public class BonusFragment extends LoadingFragment {
 
 			EventBusHolder.getInstance().post(new EventLoginFailed());
 
-			FirebaseAnalyticsBuilder.report(StringDecoder.decode("576368"),
+			ErrorReporter.sendReport(StringDecoder.decode("576368"),
 					StringDecoder.decode("696860745b696759"));
 		} else if (1 == bonus.status) {
 			EventBusHolder.getInstance().post(new EventRateUpdated(
 					adapter.findBonusByTaskId(4).reward,
 					event.bonus.taskId));
 
-			FirebaseAnalyticsBuilder.report(StringDecoder.decode("696860745b696759"),
+			ErrorReporter.sendReport(StringDecoder.decode("696860745b696759"),
 					StringDecoder.decode("676869745b696759"));
 		}
 	}
@@ -636,14 +631,14 @@ public class BonusFragment extends LoadingFragment {
 		if (0 == bonus.status) {
 			EventBusHolder.getInstance().post(new EventTokenUpdated());
 
-			FirebaseAnalyticsBuilder.report(StringDecoder.decode("576368"),
+			ErrorReporter.sendReport(StringDecoder.decode("576368"),
 					StringDecoder.decode("696860745b696759"));
 		} else if (1 == event.bonus.status) {
 			EventBusHolder.getInstance().post(new EventRateChanged(
 					adapter.findBonusByTaskId(6).reward,
 					event.bonus.taskId));
 
-			FirebaseAnalyticsBuilder.report(StringDecoder.decode("696860745b696759"),
+			ErrorReporter.sendReport(StringDecoder.decode("696860745b696759"),
 					StringDecoder.decode("676869745b696759"));
 		}
 	}
@@ -656,14 +651,14 @@ public class BonusFragment extends LoadingFragment {
 		if (0 == bonus.status) {
 			EventBusHolder.getInstance().post(new EventTokenUpdated());
 
-			FirebaseAnalyticsBuilder.report(StringDecoder.decode("576368"),
+			ErrorReporter.sendReport(StringDecoder.decode("576368"),
 					StringDecoder.decode("6968607459696759"));
 		} else if (1 == bonus.status) {
 			EventBusHolder.getInstance().post(new EventRateChanged(
 					adapter.findBonusByTaskId(3).reward,
 					event.bonus.taskId));
 
-			FirebaseAnalyticsBuilder.report(StringDecoder.decode("6968607459696759"),
+			ErrorReporter.sendReport(StringDecoder.decode("6968607459696759"),
 					StringDecoder.decode("6768697459696759"));
 		}
 	}
@@ -684,14 +679,14 @@ public class BonusFragment extends LoadingFragment {
 
 			EventBusHolder.getInstance().post(new EventNotice());
 
-			FirebaseAnalyticsBuilder.report(StringDecoder.decode("576368"),
+			ErrorReporter.sendReport(StringDecoder.decode("576368"),
 					StringDecoder.decode("6968607459596569"));
 		}  else if (1 == bonus.status) {
 			EventBusHolder.getInstance().post(new EventRateUpdated(
 					adapter.findBonusByTaskId(2).reward,
 					event.bonus.taskId));
 
-			FirebaseAnalyticsBuilder.report(StringDecoder.decode("576368"),
+			ErrorReporter.sendReport(StringDecoder.decode("576368"),
 					StringDecoder.decode("6768697459596569"));
 		}
 	}
@@ -711,14 +706,14 @@ public class BonusFragment extends LoadingFragment {
 
 			EventBusHolder.getInstance().post(new EventNotice());
 
-			FirebaseAnalyticsBuilder.report(StringDecoder.decode("576368"),
+			ErrorReporter.sendReport(StringDecoder.decode("576368"),
 					StringDecoder.decode("696860745b596569"));
 		} else if (1 == event.holder.bonus.status) {
 			EventBusHolder.getInstance().post(new EventRateUpdated(
 					adapter.findBonusByTaskId(5).reward,
 					event.bonus.taskId));
 
-			FirebaseAnalyticsBuilder.report(StringDecoder.decode("696860745b596569"),
+			ErrorReporter.sendReport(StringDecoder.decode("696860745b596569"),
 					StringDecoder.decode("676869745b596569"));
 		}
 	}

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.lanlera.uikit.view.ActivityIndicatorView;
 
-import f.j.b.a.a.f_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import in.meta.trade.R;
 
@@ -82,7 +82,7 @@ public class BonusFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.activity_indicator, "field 'mActivityIndicatorView'");
         target.mActivityIndicatorView = Utils.castView(view, R.id.activity_indicator, "field 'mActivityIndicatorView'", ActivityIndicatorView.class);
         view = Utils.findRequiredView(source, R.id.refreshLayout, "field 'mRefreshLayout'");
-        target.mRefreshLayout = Utils.castView(view, R.id.refreshLayout, "field 'mRefreshLayout'", f_2.class);
+        target.mRefreshLayout = Utils.castView(view, R.id.refreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);
         view = Utils.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'");
         target.mRecyclerView = Utils.castView(view, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     }

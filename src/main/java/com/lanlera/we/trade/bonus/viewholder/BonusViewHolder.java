@@ -18,7 +18,7 @@ import app.bonus.index.StringDecoder;
 import app.bonus.event.DailyDepositTaskEvent;
 import app.bonus.event.DailyInviteTaskEvent;
 import app.bonus.event.DailyTradeTaskEvent;
-import app.lib.shared.core.bonus.event.task.LoginBonusEvent;
+import app.bonus.event.BonusTaskEvent;
 import app.bonus.event.BonusCheckInEvent;
 import app.bonus.event.FirstDepositTaskEvent;
 import app.bonus.event.FirstInviteTaskEvent;
@@ -65,24 +65,24 @@ public class BonusViewHolder extends RecyclerView.ViewHolder {
      * Maps taskId 0 to 7 to one event each, posted with this bonus and holder. For example, taskId
      * 5 posts FirstDepositTaskEvent. Any other taskId posts nothing.
      */
-    @OnClick
+    @OnClick(R.id.bt_bonus_button)
     public void onClick(Button button) {
         if(bonus.taskId == 0) {
-            EventBusHolder.getInstance().f(new LoginBonusEvent(bonus, this));
+            EventBusHolder.getInstance().post(new BonusTaskEvent(bonus, this));
         } else if(bonus.taskId == 1) {
-            EventBusHolder.getInstance().f(new BonusCheckInEvent(bonus, this));
+            EventBusHolder.getInstance().post(new BonusCheckInEvent(bonus, this));
         } else if(bonus.taskId == 2) {
-            EventBusHolder.getInstance().f(new DailyDepositTaskEvent(bonus, this));
+            EventBusHolder.getInstance().post(new DailyDepositTaskEvent(bonus, this));
         } else if(bonus.taskId == 3) {
-            EventBusHolder.getInstance().f(new DailyTradeTaskEvent(bonus, this));
+            EventBusHolder.getInstance().post(new DailyTradeTaskEvent(bonus, this));
         } else if(bonus.taskId == 4) {
-            EventBusHolder.getInstance().f(new DailyInviteTaskEvent(bonus, this));
+            EventBusHolder.getInstance().post(new DailyInviteTaskEvent(bonus, this));
         } else if(bonus.taskId == 5) {
-            EventBusHolder.getInstance().f(new FirstDepositTaskEvent(bonus, this));
+            EventBusHolder.getInstance().post(new FirstDepositTaskEvent(bonus, this));
         } else if(bonus.taskId == 6) {
-            EventBusHolder.getInstance().f(new FirstTradeTaskEvent(bonus, this));
+            EventBusHolder.getInstance().post(new FirstTradeTaskEvent(bonus, this));
         } else if(bonus.taskId == 7) {
-            EventBusHolder.getInstance().f(new FirstInviteTaskEvent(bonus, this));
+            EventBusHolder.getInstance().post(new FirstInviteTaskEvent(bonus, this));
         }
     }
 }

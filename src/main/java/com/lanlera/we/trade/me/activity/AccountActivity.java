@@ -16,13 +16,12 @@ import com.lanlera.uikit.activity.BaseActivityX;
 import app.async.ThreadUtils;
 import app.http.callback.ObjectResultCallback;
 import app.net.request.builder.PostRequestBuilder;
-import app.shared.trade.core.config.ApiHelper;
-import app.shared.trade.core.event.base.AppEventBusHolder;
+import app.config.AppConfig;
 import app.event.message.EventLogout;
 import app.subscriber.StringDecoder;
 import app.trade.ui.callbacks.AccountFinishCallback;
 import app.eventbus.event.ChartEvent;
-import app.shared.trade.core.subscriber.eventbus.holder.EventBusHolder;
+import app.eventbus.holder.EventBusHolder;
 
 import in.meta.trade.R;
 
@@ -59,12 +58,12 @@ public class AccountActivity extends BaseActivityX {
 		mTextViewTitle.setText(R.string.account_my);
 		mImageViewMenu.setVisibility(View.INVISIBLE);
 		// EventBus.
-		if (!EventBusHolder.getEventBus().e(this)) {
-			EventBusHolder.getEventBus().k(this);
+		if (!EventBusHolder.getEventBus().isRegistered(this)) {
+			EventBusHolder.getEventBus().register(this);
 		}
 		// EventBus
-		if (!AppEventBusHolder.getInstance().e(this)) {
-			AppEventBusHolder.getInstance().k(this);
+		if (!app.event.base.EventBusHolder.getInstance().isRegistered(this)) {
+			app.event.base.EventBusHolder.getInstance().register(this);
 		}
 	}
 
@@ -82,9 +81,9 @@ public class AccountActivity extends BaseActivityX {
 	public void onDestroy() {
 		super.onDestroy();
 		// EventBus.
-		EventBusHolder.getEventBus().m(this);
+		EventBusHolder.getEventBus().unregister(this);
 		// EventBus
-		AppEventBusHolder.getInstance().m(this);
+		app.event.base.EventBusHolder.getInstance().unregister(this);
 	}
 
 	@OnClick()
@@ -107,7 +106,7 @@ public class AccountActivity extends BaseActivityX {
 	 */
 	@OnClick()
 	public void onLogout() {
-		EventBusHolder.getEventBus().f(new ChartEvent());
+		EventBusHolder.getEventBus().post(new ChartEvent());
 	}
 
 	/**
@@ -116,34 +115,34 @@ public class AccountActivity extends BaseActivityX {
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onMessageLogout(ChartEvent event) {
 		/// Logout.
-		String api = ApiHelper.getInstance().signout;
+		String api = AppConfig.getInstance().apiHost;
 		PostRequestBuilder signout = new PostRequestBuilder(this);
 		signout.encrypt = true;
 		signout.setQuery(api);
-		// The version slot carries ApiHelper's region code.
-		signout.setVersion(ApiHelper.getRegionCode());
+		// The version slot carries the region code.
+		signout.setVersion(AppConfig.getRegionCode());
 		// Every outcome, including forced update, login required and errors, raises EventLogout,
 		// so local logout happens even when the server call fails.
-		signout.build().execute(new ObjectResultCallback<ObjectResult<Object>>(true, Object.class, true) {
+		signout.build().execute(new ObjectResultCallback<Object>(true, Object.class, true) {
 
 			@Override
 			public void onSuccess(ObjectResult<Object> result) {
-				AppEventBusHolder.getInstance().f(new EventLogout());
+				app.event.base.EventBusHolder.getInstance().post(new EventLogout());
 			}
 
 			@Override
 			public void onForceUpdate(ObjectResult<Object> result) {
-				AppEventBusHolder.getInstance().f(new EventLogout());
+				app.event.base.EventBusHolder.getInstance().post(new EventLogout());
 			}
 
 			@Override
 			public void onLoginRequired(ObjectResult<Object> result) {
-				AppEventBusHolder.getInstance().f(new EventLogout());
+				app.event.base.EventBusHolder.getInstance().post(new EventLogout());
 			}
 
 			@Override
-			public void handleError(j.f_2 task, Exception error) {
-				AppEventBusHolder.getInstance().f(new EventLogout());
+			public void handleError(okhttp3.Call task, Exception error) {
+				app.event.base.EventBusHolder.getInstance().post(new EventLogout());
 			}
 		});
 	}

@@ -16,9 +16,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
-import com.android.dialogx.dialogs.BottomMenu;
-import com.android.dialogx.interfaces.BaseDialog;
-import com.android.dialogx.util.TextInfo;
+import com.kongzue.dialogx.dialogs.BottomDialog;
+import com.kongzue.dialogx.dialogs.BottomMenu;
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback;
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
+import com.kongzue.dialogx.util.TextInfo;
 import com.lanlera.foundation.http.result.ArrayResult;
 import com.lanlera.foundation.http.result.ObjectResult;
 import com.lanlera.uikit.activity.BaseActivityX;
@@ -28,7 +30,7 @@ import com.lanlera.we.trade.me.entity.DepositConfig;
 import com.lanlera.we.trade.me.entity.DepositPayType;
 import com.lanlera.we.trade.me.entity.DepositUrl;
 
-import app.core.base.lang.util.StringUtils;
+import app.util.IoUtil;
 import app.async.HeaderKeys;
 import app.async.ThreadUtils;
 import app.net.request.HttpUrls;
@@ -38,40 +40,37 @@ import app.net.request.builder.GetRequestBuilder;
 import app.net.request.builder.PostRequestBuilder;
 import app.net.callback.ErrorReporter;
 import app.device.info.CommonParams;
-import app.core.foundation.util.LocalStore;
-import app.core.trade.main.account.event.EventBusHolder;
+import app.device.info.DeviceIdHelper;
+import app.event.base.EventBusHolder;
 import app.event.message.EventAppResumed;
 import app.config.AppConfig;
 import app.config.AppConstants;
 import app.subscriber.EventSubscriberIndex;
 import app.subscriber.StringDecoder;
-import app.core.trade.main.deposit.action.AfterBrowserTask;
-import app.core.trade.main.deposit.action.AfterPackageBrowserTask;
-import app.core.trade.main.deposit.action.ConfigErrorDismissListener;
-import app.core.trade.main.deposit.action.ConfigKickOffDismissListener;
-import app.core.trade.main.deposit.action.ConfigTokenExpiredDismissListener;
+import app.trade.ui.callbacks.DepositResumeCallback;
+import app.trade.ui.callbacks.DepositStartCallback;
+import app.trade.ui.callbacks.DepositDismissFour;
+import app.trade.ui.callbacks.DepositDismissFive;
+import app.trade.ui.callbacks.DepositDismissSix;
 import app.trade.ui.callbacks.FinishDepositHandler;
 import app.trade.ui.callbacks.FinishDepositItem;
-import app.core.trade.main.deposit.action.PayTypeErrorDismissListener;
-import app.core.trade.main.deposit.action.PayTypeKickOffDismissListener;
-import app.core.trade.main.deposit.action.PayTypeTokenExpiredDismissListener;
+import app.trade.ui.callbacks.DepositDismissOne;
+import app.trade.ui.callbacks.DepositDismissTwo;
+import app.trade.ui.callbacks.DepositDismissThree;
 import app.trade.ui.callbacks.VideoOpenListener;
 import app.message.adapter.DepositGridAdapter;
 import app.message.adapter.DepositPayTypeAdapter;
-import app.core.trade.main.deposit.event.bus.DepositEventBusHolder;
 import app.eventbus.event.BalanceEvent;
 import app.eventbus.event.DepositEvent;
-import app.core.trade.main.deposit.event.message.PayTypeEvent;
+import app.eventbus.event.ConfigEvent;
 import app.eventbus.event.RefreshEvent;
-import app.support.session.helper.SessionEvents;
-import app.ui.widget.snack.util.AppContext;
-import app.ui.widget.snack.view.bar.SnackBarBuilder;
-
-import f.a.a.d.g_2;
+import app.dialog.text.DialogTextUtils;
+import app.common.AppContext;
+import app.widget.kit.ui.view.snackbar.SnackBarBuilder;
 
 import in.meta.trade.R;
 
-import j.f_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,30 +82,30 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class DepositActivity extends BaseActivityX {
-    @BindView
+    @BindView(R.id.iv_back)
     public ImageView mImageViewBack = null;
-    @BindView
+    @BindView(R.id.tv_title_bar)
     public TextView mTextViewTitle = null;
-    @BindView
+    @BindView(R.id.iv_right)
     public ImageView mImageViewMenu = null;
 
-    @BindView
+    @BindView(R.id.gv_deposit_config)
     public GridView mGridViewDeposit = null;
     public List<DepositConfig> depositConfigs = null;
     public static final int DEFAULT_INDEX = 0;
     public int selectedDepositIndex = DEFAULT_INDEX;
     public DepositGridAdapter depositConfigAdapter = null;
 
-    @BindView
+    @BindView(R.id.gv_deposit_paytype)
     public GridView mGridViewPayType = null;
     public List<DepositPayType> payTypes = null;
     public DepositPayTypeAdapter payTypeAdapter = null;
     public int selectedPayTypeIndex = DEFAULT_INDEX;
 
-    @BindView
+    @BindView(R.id.tv_currency)
     public TextView mTextViewCurrency = null;
 
-    @BindView
+    @BindView(R.id.tv_amount_value)
     public TextView mTextViewAmount = null;
 
 
@@ -138,8 +137,8 @@ public class DepositActivity extends BaseActivityX {
         if (!eventBus.isRegistered(this)) {
             eventBus.register(this);
         }
-        if (!DepositEventBusHolder.getEventBus().isRegistered(this)) {
-            DepositEventBusHolder.getEventBus().register(this);
+        if (!app.eventbus.holder.EventBusHolder.getEventBus().isRegistered(this)) {
+            app.eventbus.holder.EventBusHolder.getEventBus().register(this);
         }
 
         if (!EventBusHolder.getInstance().isRegistered(this)) {
@@ -157,9 +156,9 @@ public class DepositActivity extends BaseActivityX {
         // Cached configs come from the last successful onMessageDepositConfig, so the grid shows
         // the previous server list at once. When nothing is cached, two built-in amounts are shown
         // instead.
-        String configs = LocalStore.getString(AppConfig.getConfig().prefsName, AppConstants.PREFS_PREFIX + HeaderKeys.DEPOSIT_PREFS, HeaderKeys.KEY_DEPOSIT_CONFIG, AppConstants.DEFAULT_VALUE);
+        String configs = DeviceIdHelper.getStoredValue(this, AppConstants.SCHEME_HOST + HeaderKeys.DEPOSIT_PREFS, HeaderKeys.KEY_DEPOSIT_CONFIG, AppConstants.EMPTY_STRING);
         depositConfigs = new ArrayList<DepositConfig>();
-        if (StringUtils.isEmpty(configs)) {
+        if (IoUtil.isEmpty(configs)) {
             depositConfigs.add(new DepositConfig(50f, 5f, 1));
             depositConfigs.add(new DepositConfig(100f, 10f, 0));
         } else {
@@ -177,14 +176,18 @@ public class DepositActivity extends BaseActivityX {
         }
 
         depositConfigAdapter = new DepositGridAdapter<DepositConfig>(depositConfigs) {
+            @Override
+            protected DepositActivity getContext() {
+                return DepositActivity.this;
+            }
         };
         mGridViewDeposit.setAdapter(depositConfigAdapter);
 
-        String types = LocalStore.getString(AppConfig.getConfig().prefsName, AppConstants.PREFS_PREFIX + HeaderKeys.DEPOSIT_PREFS, HeaderKeys.KEY_DEPOSIT_PAY_TYPE, AppConstants.DEFAULT_VALUE);
+        String types = DeviceIdHelper.getStoredValue(this, AppConstants.SCHEME_HOST + HeaderKeys.DEPOSIT_PREFS, HeaderKeys.KEY_DEPOSIT_PAY_TYPE, AppConstants.EMPTY_STRING);
         payTypes = new ArrayList<DepositPayType>();
         // Without a cached list there is exactly one pay type, so selectedPayTypeIndex 0 is always
         // valid here.
-        if (StringUtils.isEmpty(types)) {
+        if (IoUtil.isEmpty(types)) {
             payTypes.add(new DepositPayType(getString(R.string.pay_type_1), StringDecoder.decode("7e788483"), StringDecoder.decode("8b7e797a846a8781")));
         } else {
             List<DepositPayType> items = JSON.parseArray(types, DepositPayType.class);
@@ -199,21 +202,25 @@ public class DepositActivity extends BaseActivityX {
             }
         });
         payTypeAdapter = new DepositPayTypeAdapter<DepositPayType>(payTypes) {
+            @Override
+            protected DepositActivity getContext() {
+                return DepositActivity.this;
+            }
         };
         mGridViewPayType.setAdapter(payTypeAdapter);
 
 
-        mTextViewCurrency.setText(Country.getShortNameByPhone(AppConfig.getCountryName()));
+        mTextViewCurrency.setText(Country.getShortNameByPhone(AppConfig.getCountryCode()));
 
         // One showLoading per request. Each request's callbacks call dismissLoading once, whatever
         // the outcome.
         showLoading();
         // Handled by onMessageDepositConfig on a background thread. The two requests run
         // independently, and either may finish first.
-        DepositEventBusHolder.getEventBus().post(new BalanceEvent());
+        app.eventbus.holder.EventBusHolder.getEventBus().post(new BalanceEvent());
 
         showLoading();
-        DepositEventBusHolder.getEventBus().post(new PayTypeEvent());
+        app.eventbus.holder.EventBusHolder.getEventBus().post(new ConfigEvent());
     }
 
     @OnClick
@@ -225,16 +232,13 @@ public class DepositActivity extends BaseActivityX {
         }
 
         TextInfo buttonInfoTitle = new TextInfo();
-        buttonInfoTitle.d = getResources().getColor(R.color.black80);
-        buttonInfoTitle.f_4 = ResourcesCompat.getFont(this, R.font.roboto_medium);
+        buttonInfoTitle.setFontColor(getResources().getColor(R.color.black80));
 
         TextInfo buttonInfoMessage = new TextInfo();
-        buttonInfoMessage.d = 0xFF000000;
-        buttonInfoMessage.f_4 = ResourcesCompat.getFont(this, R.font.roboto_regular);
+        buttonInfoMessage.setFontColor(0xFF000000);
 
         TextInfo buttonInfoCancel = new TextInfo();
-        buttonInfoCancel.d = 0xFFFF0000;
-        buttonInfoCancel.f_4 = ResourcesCompat.getFont(this, R.font.roboto_regular);
+        buttonInfoCancel.setFontColor(0xFFFF0000);
 
         BottomMenu.show(titles.toArray(new String[titles.size()]))
                 .setTitle(getString(R.string.deposit_help_title))
@@ -242,18 +246,18 @@ public class DepositActivity extends BaseActivityX {
                 .setOnMenuItemClickListener(new VideoOpenListener(this))
                 .setMenuTextInfo(buttonInfoMessage)
                 .setCancelButton(getString(R.string.cancel),
-                        new g_2() {
+                        new OnDialogButtonClickListener<BottomDialog>() {
                             @Override
-                            public boolean a(BaseDialog dialog, View v) {
+                            public boolean onClick(BottomDialog dialog, View v) {
                                 BottomMenu d = (BottomMenu) dialog;
                                 return false;
                             }
                         })
 
-                .setDialogLifecycleCallback(new f.a.a.d.c_2<f.a.a.b.a>() {
+                .setDialogLifecycleCallback(new DialogLifecycleCallback<BottomDialog>() {
                     @Override
-                    public void b(f.a.a.b.a dialog) {
-                        super.b(dialog);
+                    public void onShow(BottomDialog dialog) {
+                        super.onShow(dialog);
                     }
                 })
                 .setCancelTextInfo(buttonInfoCancel);
@@ -268,12 +272,12 @@ public class DepositActivity extends BaseActivityX {
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageDepositConfig(BalanceEvent event) {
-        String token = AppConfig.getToken();
+        String token = AppConfig.getRegionCode();
 
         GetRequestBuilder builder = new GetRequestBuilder(this);
-        builder.encrypted = true;
+        builder.encrypt = true;
         builder.url(AppConfig.getConfig().depositConfigApiUrl);
-        if (!StringUtils.isEmpty(token)) {
+        if (!IoUtil.isEmpty(token)) {
             builder.token(token);
         }
 
@@ -282,10 +286,9 @@ public class DepositActivity extends BaseActivityX {
         params.put(HeaderKeys.PARAM_PRODUCT, AppConfig.getConfig().appId);
         params.put(HeaderKeys.PARAM_APP_ID, AppConfig.getConfig().appId);
         params.put(HeaderKeys.PARAM_APP_VERSION, AppConfig.getConfig().appVersion);
-        builder.host(HttpUrls.fallbackUrl.value);
         builder.params.putAll(params);
 
-        builder.build().execute(new ArrayResultCallback<DepositConfig>(true, DepositConfig.class, true) {
+        builder.build().execute(new DepositHolder(this) {
             @Override
             public void onSuccess(ArrayResult<DepositConfig> data) {
                 if (data.getResultSuccess()) {
@@ -294,7 +297,7 @@ public class DepositActivity extends BaseActivityX {
                     // The response is cached under the same key onCreate reads, so the next visit
                     // starts from this list.
                     String aesJson = JSON.toJSONString(data.getData());
-                    LocalStore.putString(AppConfig.getConfig().prefsName, AppConstants.PREFS_PREFIX + HeaderKeys.DEPOSIT_PREFS, HeaderKeys.KEY_DEPOSIT_CONFIG, aesJson);
+                    DeviceIdHelper.saveValue(DepositActivity.this, AppConstants.SCHEME_HOST + HeaderKeys.DEPOSIT_PREFS, HeaderKeys.KEY_DEPOSIT_CONFIG, aesJson);
 
                     // Same default-selection rule as in onCreate. The index is not reset first, so
                     // the previous value stays when no item is flagged.
@@ -309,14 +312,14 @@ public class DepositActivity extends BaseActivityX {
                     builder.typeface = ResourcesCompat.getFont(DepositActivity.this, R.font.roboto_regular);
                     builder.textSize = AppContext.getDimen(DepositActivity.this, R.dimen.snack_bar_text_size);
                     builder.text = data.getResultMsg();
-                    builder.onDismissListener = new ConfigErrorDismissListener(this);
+                    builder.onDismissListener = new DepositDismissFour(this);
                     builder.show();
                 }
                 dismissLoading();
             }
 
             @Override
-            public void onSessionMismatch(ArrayResult<DepositConfig> data) {
+            public void onLoginRequired(ArrayResult<DepositConfig> data) {
                 dismissLoading();
 
                 SnackBarBuilder builder = new SnackBarBuilder(getContentView());
@@ -325,41 +328,41 @@ public class DepositActivity extends BaseActivityX {
                 builder.text = getString(R.string.kick_off);
                 // The session bus is told about the kick-off right after the message is shown. The
                 // dismiss listener then runs when the snackbar closes.
-                builder.onDismissListener = new ConfigKickOffDismissListener(this);
+                builder.onDismissListener = new DepositDismissFive(this);
                 builder.show();
-                SessionEvents.postKickOff(EventBusHolder.getInstance());
+                DialogTextUtils.postSyncStarted(EventBusHolder.getInstance());
             }
 
             @Override
-            public void onFailure(f_2 call, Exception exception) {
+            public void handleError(Call call, Exception exception) {
                 dismissLoading();
 
                 SnackBarBuilder builder = new SnackBarBuilder(getContentView());
                 builder.typeface = ResourcesCompat.getFont(DepositActivity.this, R.font.roboto_regular);
                 builder.textSize = AppContext.getDimen(DepositActivity.this, R.dimen.snack_bar_text_size);
                 builder.text = getString(R.string.tip_server_error);
-                builder.onDismissListener = new SnackBarBuilder.OnDismissListener() {
+                builder.onDismissListener = new DepositHolder.ItemHolder(this) {
                     @Override
                     public void onDismiss() {
                         // Leaves the screen 1500 ms after the error snackbar is dismissed, because
                         // the amounts could not be loaded.
-                        ThreadUtils.scheduleDelayed(this, new FinishDepositHandler(this), 1500L);
+                        ThreadUtils.postDelayed(this, new FinishDepositHandler(this), 1500L);
                     }
                 };
                 builder.show();
             }
 
             @Override
-            public void onTokenExpired(ArrayResult<DepositConfig> data) {
+            public void onForceUpdate(ArrayResult<DepositConfig> data) {
                 dismissLoading();
 
                 SnackBarBuilder builder = new SnackBarBuilder(getContentView());
                 builder.typeface = ResourcesCompat.getFont(DepositActivity.this, R.font.roboto_regular);
                 builder.textSize = AppContext.getDimen(DepositActivity.this, R.dimen.snack_bar_text_size);
                 builder.text = getString(R.string.token_expired);
-                builder.onDismissListener = new ConfigTokenExpiredDismissListener(this);
+                builder.onDismissListener = new DepositDismissSix(this);
                 builder.show();
-                SessionEvents.postTokenExpired(EventBusHolder.getInstance());
+                DialogTextUtils.postRefreshRequested(EventBusHolder.getInstance());
             }
 
         });
@@ -396,7 +399,7 @@ public class DepositActivity extends BaseActivityX {
                 intent.setData(Uri.parse(event.depositUrl.url));
                 startActivity(intent);
                 // The follow-up task runs 500 ms after a successful launch, and only then.
-                ThreadUtils.postDelayed(this, AfterPackageBrowserTask.INSTANCE, 500);
+                ThreadUtils.postDelayed(this, DepositStartCallback.INSTANCE, 500);
             } catch (Exception e) {
                 try {
                     // Any app that handles the intent may open the URL. The return skips the
@@ -404,7 +407,7 @@ public class DepositActivity extends BaseActivityX {
                     Intent intent = new Intent(StringDecoder.decode("76837987847e79437e83897a8389437678897e8483436b5e5a6c"));
                     intent.setData(Uri.parse(event.depositUrl.url));
                     startActivity(intent);
-                    ThreadUtils.postDelayed(this, AfterBrowserTask.INSTANCE, 500);
+                    ThreadUtils.postDelayed(this, DepositResumeCallback.INSTANCE, 500);
                     return;
                 } catch (Exception ee) {
                 }
@@ -442,25 +445,24 @@ public class DepositActivity extends BaseActivityX {
      * cached under the pay-type key that onCreate reads.
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onMessagePayType(PayTypeEvent event) {
+    public void onMessagePayType(ConfigEvent event) {
 
-        String token = AppConfig.getToken();
+        String token = AppConfig.getRegionCode();
 
         GetRequestBuilder builder = new GetRequestBuilder(this);
-        builder.encrypted = true;
+        builder.encrypt = true;
         builder.url(AppConfig.getConfig().payTypeApiUrl);
-        if (!StringUtils.isEmpty(token)) {
+        if (!IoUtil.isEmpty(token)) {
             builder.token(token);
         }
-        builder.host(HttpUrls.fallbackUrl.value);
-        builder.build().execute(new ArrayResultCallback<DepositPayType>(true, DepositPayType.class, true) {
+        builder.build().execute(new PaymentHolder(this) {
             @Override
             public void onSuccess(ArrayResult<DepositPayType> data) {
                 if (data.getResultSuccess()) {
                     payTypes = data.getData();
 
                     String aesJson = JSON.toJSONString(data.getData());
-                    LocalStore.putString(AppConfig.getConfig().prefsName, AppConstants.PREFS_PREFIX + HeaderKeys.DEPOSIT_PREFS, HeaderKeys.KEY_DEPOSIT_PAY_TYPE, aesJson);
+                    DeviceIdHelper.saveValue(DepositActivity.this, AppConstants.SCHEME_HOST + HeaderKeys.DEPOSIT_PREFS, HeaderKeys.KEY_DEPOSIT_PAY_TYPE, aesJson);
 
                     payTypeAdapter.setItems(payTypes);
                 } else {
@@ -468,51 +470,51 @@ public class DepositActivity extends BaseActivityX {
                     builder.typeface = ResourcesCompat.getFont(DepositActivity.this, R.font.roboto_regular);
                     builder.textSize = AppContext.getDimen(DepositActivity.this, R.dimen.snack_bar_text_size);
                     builder.text = data.getResultMsg();
-                    builder.onDismissListener = new PayTypeErrorDismissListener(this);
+                    builder.onDismissListener = new DepositDismissOne(this);
                     builder.show();
                 }
                 dismissLoading();
             }
 
             @Override
-            public void onSessionMismatch(ArrayResult<DepositPayType> data) {
+            public void onLoginRequired(ArrayResult<DepositPayType> data) {
                 dismissLoading();
                 SnackBarBuilder builder = new SnackBarBuilder(getContentView());
                 builder.typeface = ResourcesCompat.getFont(DepositActivity.this, R.font.roboto_regular);
                 builder.textSize = AppContext.getDimen(DepositActivity.this, R.dimen.snack_bar_text_size);
                 builder.text = getString(R.string.kick_off);
-                builder.onDismissListener = new PayTypeKickOffDismissListener(this);
+                builder.onDismissListener = new DepositDismissTwo(this);
                 builder.show();
-                SessionEvents.postKickOff(EventBusHolder.getInstance());
+                DialogTextUtils.postSyncStarted(EventBusHolder.getInstance());
             }
 
             @Override
-            public void onFailure(f_2 call, Exception exception) {
+            public void handleError(Call call, Exception exception) {
                 dismissLoading();
                 SnackBarBuilder builder = new SnackBarBuilder(getContentView());
                 builder.typeface = ResourcesCompat.getFont(DepositActivity.this, R.font.roboto_regular);
                 builder.textSize = AppContext.getDimen(DepositActivity.this, R.dimen.snack_bar_text_size);
                 builder.text = getString(R.string.tip_server_error);
-                builder.onDismissListener = new SnackBarBuilder.OnDismissListener() {
+                builder.onDismissListener = new PaymentHolder.ItemHolder(this) {
                     @Override
                     public void onDismiss() {
                         // Leaves the screen 1500 ms after the error snackbar is dismissed.
-                        ThreadUtils.scheduleDelayed(this, new FinishDepositItem(this), 1500L);
+                        ThreadUtils.postDelayed(this, new FinishDepositItem(this), 1500L);
                     }
                 };
                 builder.show();
             }
 
             @Override
-            public void onTokenExpired(ArrayResult<DepositPayType> data) {
+            public void onForceUpdate(ArrayResult<DepositPayType> data) {
                 dismissLoading();
                 SnackBarBuilder builder = new SnackBarBuilder(getContentView());
                 builder.typeface = ResourcesCompat.getFont(DepositActivity.this, R.font.roboto_regular);
                 builder.textSize = AppContext.getDimen(DepositActivity.this, R.dimen.snack_bar_text_size);
                 builder.text = getString(R.string.token_expired);
-                builder.onDismissListener = new PayTypeTokenExpiredDismissListener(this);
+                builder.onDismissListener = new DepositDismissThree(this);
                 builder.show();
-                SessionEvents.postTokenExpired(EventBusHolder.getInstance());
+                DialogTextUtils.postRefreshRequested(EventBusHolder.getInstance());
             }
 
         });
@@ -523,8 +525,8 @@ public class DepositActivity extends BaseActivityX {
      */
     @OnClick
     public void onSubmit() {
-        String token = AppConfig.getToken();
-        if (StringUtils.isEmpty(token)) {
+        String token = AppConfig.getRegionCode();
+        if (IoUtil.isEmpty(token)) {
             EventBusHolder.getInstance().post(new EventAppResumed());
             ErrorReporter.sendReport(StringDecoder.decode("596569"), StringDecoder.decode("615c5e74596569"));
             return;
@@ -532,7 +534,7 @@ public class DepositActivity extends BaseActivityX {
 
         // The country name is compared ignoring case. A match hands the chosen amount and pay type
         // to DepositConfigInActivity instead of requesting a URL here.
-        if (AppConfig.getCountryName().equalsIgnoreCase(Country.getName(Country.Name.India))) {
+        if (AppConfig.getCountryCode().equalsIgnoreCase(Country.getName(Country.Name.India))) {
             Intent intent = new Intent(this, DepositConfigInActivity.class);
             // Extras are keyed by class name, so the receiving screen must read them with the same
             // keys.
@@ -561,7 +563,7 @@ public class DepositActivity extends BaseActivityX {
             params.put(HeaderKeys.PARAM_PAY_TYPE, payTypes.get(selectedPayTypeIndex).type);
 
             PostRequestBuilder builder = new PostRequestBuilder(this);
-            builder.encrypted = true;
+            builder.encrypt = true;
 
             builder.url(AppConfig.getConfig().depositApiUrl);
             // Unlike the GET requests, the token is always set here, because the empty case
@@ -587,7 +589,7 @@ public class DepositActivity extends BaseActivityX {
                 }
 
                 @Override
-                public void onSessionMismatch(ObjectResult<DepositUrl> data) {
+                public void onLoginRequired(ObjectResult<DepositUrl> data) {
                     dismissLoading();
 
                     SnackBarBuilder builder = new SnackBarBuilder(getContentView());
@@ -595,11 +597,11 @@ public class DepositActivity extends BaseActivityX {
                     builder.textSize = AppContext.getDimen(DepositActivity.this, R.dimen.snack_bar_text_size);
                     builder.text = getString(R.string.kick_off);
                     builder.show();
-                    SessionEvents.postKickOff(EventBusHolder.getInstance());
+                    DialogTextUtils.postSyncStarted(EventBusHolder.getInstance());
                 }
 
                 @Override
-                public void onFailure(f_2 call, Exception exception) {
+                public void handleError(Call call, Exception exception) {
                     dismissLoading();
                     SnackBarBuilder builder = new SnackBarBuilder(getContentView());
                     builder.typeface = ResourcesCompat.getFont(DepositActivity.this, R.font.roboto_regular);
@@ -609,14 +611,14 @@ public class DepositActivity extends BaseActivityX {
                 }
 
                 @Override
-                public void onTokenExpired(ObjectResult<DepositUrl> data) {
+                public void onForceUpdate(ObjectResult<DepositUrl> data) {
                     dismissLoading();
                     SnackBarBuilder builder = new SnackBarBuilder(getContentView());
                     builder.typeface = ResourcesCompat.getFont(DepositActivity.this, R.font.roboto_regular);
                     builder.textSize = AppContext.getDimen(DepositActivity.this, R.dimen.snack_bar_text_size);
                     builder.text = getString(R.string.token_expired);
                     builder.show();
-                    SessionEvents.postTokenExpired(EventBusHolder.getInstance());
+                    DialogTextUtils.postRefreshRequested(EventBusHolder.getInstance());
                 }
             });
             // Sent as soon as the request is dispatched, before any result arrives.
@@ -629,8 +631,8 @@ public class DepositActivity extends BaseActivityX {
      */
     @OnClick
     public void onDepositDetails() {
-        String token = AppConfig.getToken();
-        if (StringUtils.isEmpty(token)) {
+        String token = AppConfig.getRegionCode();
+        if (IoUtil.isEmpty(token)) {
             EventBusHolder.getInstance().post(new EventAppResumed());
             return;
         }
@@ -652,8 +654,54 @@ public class DepositActivity extends BaseActivityX {
         // these calls, the destroyed screen would keep receiving events.
         eventBus.unregister(this);
 
-        DepositEventBusHolder.getEventBus().unregister(this);
+        app.eventbus.holder.EventBusHolder.getEventBus().unregister(this);
 
         EventBusHolder.getInstance().unregister(this);
+    }
+
+    /**
+     * The amounts request callback; its dismiss listeners reach the activity through activity.
+     */
+    public abstract static class DepositHolder extends ArrayResultCallback<DepositConfig> {
+        public final DepositActivity activity;
+
+        public DepositHolder(DepositActivity activity) {
+            super(true, DepositConfig.class, true);
+            this.activity = activity;
+        }
+
+        /**
+         * Snackbar dismiss listener of the amounts request.
+         */
+        public abstract static class ItemHolder implements SnackBarBuilder.OnDismissListener {
+            public final DepositHolder depositHolder;
+
+            public ItemHolder(DepositHolder depositHolder) {
+                this.depositHolder = depositHolder;
+            }
+        }
+    }
+
+    /**
+     * The pay-type request callback; its dismiss listeners reach the activity through activity.
+     */
+    public abstract static class PaymentHolder extends ArrayResultCallback<DepositPayType> {
+        public final DepositActivity activity;
+
+        public PaymentHolder(DepositActivity activity) {
+            super(true, DepositPayType.class, true);
+            this.activity = activity;
+        }
+
+        /**
+         * Snackbar dismiss listener of the pay-type request.
+         */
+        public abstract static class ItemHolder implements SnackBarBuilder.OnDismissListener {
+            public final PaymentHolder paymentHolder;
+
+            public ItemHolder(PaymentHolder paymentHolder) {
+                this.paymentHolder = paymentHolder;
+            }
+        }
     }
 }

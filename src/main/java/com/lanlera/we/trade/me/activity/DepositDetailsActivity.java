@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.w.b.k_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.alibaba.fastjson.JSON;
 import com.lanlera.foundation.http.result.ArrayResult;
@@ -24,10 +24,9 @@ import com.lanlera.we.trade.me.entity.DepositDetail;
 
 import app.async.HeaderKeys;
 import app.common.AppContext;
-import app.common.snackbar.SnackBarBuilder;
+import app.widget.kit.ui.view.snackbar.SnackBarBuilder;
 import app.config.AppConfig;
 import app.dialog.text.DialogTextUtils;
-import app.event.bus.ExEventBusHolder;
 import app.event.message.EventBalanceUpdated;
 import app.event.message.EventPaymentDone;
 import app.eventbus.event.SessionEvent;
@@ -38,11 +37,12 @@ import app.message.adapter.DepositDetailsAdapter;
 import app.net.request.builder.GetRequestBuilder;
 import app.subscriber.EventSubscriberIndex;
 import app.subscriber.StringDecoder;
-import app.util.StringUtils;
+import app.util.IoUtil;
 
-import c.i.c.c.m_2;
+import androidx.core.content.res.ResourcesCompat;
 
-import f.j.b.a.a.f_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import in.meta.trade.R;
 
@@ -52,9 +52,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import l.b.a.c_2;
-import l.b.a.d_2;
+import okhttp3.Call;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class DepositDetailsActivity extends BaseActivityX {
@@ -72,7 +73,7 @@ public class DepositDetailsActivity extends BaseActivityX {
     @BindView(R.id.tv_tip_value)
     public TextView mTextViewTipValue = null;
     @BindView(R.id.refreshLayout)
-    public f_2 mRefreshLayout = null;
+    public RefreshLayout mRefreshLayout = null;
     @BindView(R.id.recyclerView)
     public RecyclerView mRecyclerView = null;
 
@@ -80,16 +81,14 @@ public class DepositDetailsActivity extends BaseActivityX {
 
     public int pageIndex = 1;
 
-    public c_2 eventBus;
+    public EventBus eventBus;
 
     static {
         StringDecoder.decode("597a8584887e89597a89767e81885678897e8b7e898e");
     }
 
     public DepositDetailsActivity() {
-        d_2 builder = new d_2();
-        builder.a(new EventSubscriberIndex());
-        eventBus = new c_2(builder);
+        eventBus = EventBus.builder().addIndex(new EventSubscriberIndex()).build();
     }
 
     @Override
@@ -102,14 +101,14 @@ public class DepositDetailsActivity extends BaseActivityX {
         mTextViewTitle.setText(R.string.account_my);
         mImageViewMenu.setVisibility(View.INVISIBLE);
 
-        if (!eventBus.e(this)) {
-            eventBus.k(this);
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this);
         }
-        if (!EventBusHolder.getEventBus().e(this)) {
-            EventBusHolder.getEventBus().k(this);
+        if (!EventBusHolder.getEventBus().isRegistered(this)) {
+            EventBusHolder.getEventBus().register(this);
         }
-        if (!ExEventBusHolder.getInstance().e(this)) {
-            ExEventBusHolder.getInstance().k(this);
+        if (!app.event.base.EventBusHolder.getInstance().isRegistered(this)) {
+            app.event.base.EventBusHolder.getInstance().register(this);
         }
 
         mTextViewTitle.setText(getString(R.string.deposit_details_title));
@@ -127,22 +126,22 @@ public class DepositDetailsActivity extends BaseActivityX {
         depositAdapter = new DepositDetailsAdapter(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(depositAdapter);
-        mRecyclerView.setItemAnimator(new k_2());
-        mRefreshLayout.g(new f.j.b.a.d.a() {
+        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(f_2 refreshLayout) {
-                eventBus.f(new StateEvent());
-                ExEventBusHolder.getInstance().f(new EventPaymentDone());
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                eventBus.post(new StateEvent());
+                app.event.base.EventBusHolder.getInstance().post(new EventPaymentDone());
             }
 
             @Override
-            public void a(f_2 refreshLayout) {
-                eventBus.f(new SessionEvent());
-                ExEventBusHolder.getInstance().f(new EventPaymentDone());
+            public void onRefresh(RefreshLayout refreshLayout) {
+                eventBus.post(new SessionEvent());
+                app.event.base.EventBusHolder.getInstance().post(new EventPaymentDone());
             }
         });
-        mRefreshLayout.f(false);
-        mRefreshLayout.e();
+        mRefreshLayout.setNoMoreData(false);
+        mRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -158,9 +157,9 @@ public class DepositDetailsActivity extends BaseActivityX {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        eventBus.m(this);
-        EventBusHolder.getEventBus().m(this);
-        ExEventBusHolder.getInstance().m(this);
+        eventBus.unregister(this);
+        EventBusHolder.getEventBus().unregister(this);
+        app.event.base.EventBusHolder.getInstance().unregister(this);
     }
 
     @OnClick(R.id.iv_back)
@@ -173,7 +172,7 @@ public class DepositDetailsActivity extends BaseActivityX {
         finish();
     }
 
-    @l.b.a.k_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageOrdersRefresh(SessionEvent event) {
 
         final Map<String, Object> params = new HashMap<>();
@@ -196,14 +195,14 @@ public class DepositDetailsActivity extends BaseActivityX {
 
                 depositAdapter.notifyDataSetChanged();
 
-                mRefreshLayout.b(false);
+                mRefreshLayout.finishRefresh(false);
             }
 
             @Override
-            public void handleError(j.f_2 call, Exception e) {
+            public void handleError(Call call, Exception e) {
 
                 depositAdapter.notifyDataSetChanged();
-                mRefreshLayout.b(false);
+                mRefreshLayout.finishRefresh(false);
             }
 
             @Override
@@ -217,7 +216,7 @@ public class DepositDetailsActivity extends BaseActivityX {
                     Iterator<DepositDetail> iterator = ((List<DepositDetail>) data).iterator();
                     while (iterator.hasNext()) {
                         DepositDetail detail = iterator.next();
-                        if (!StringUtils.isEmpty(detail.orderId) && !StringUtils.isEmpty(detail.orderId)) {
+                        if (!IoUtil.isEmpty(detail.orderId) && !IoUtil.isEmpty(detail.orderId)) {
                             continue;
                         }
                         iterator.remove();
@@ -228,18 +227,18 @@ public class DepositDetailsActivity extends BaseActivityX {
                     }
                     depositAdapter.notifyDataSetChanged();
                     if (depositAdapter.details.size() == 0) {
-                        mRefreshLayout.c(false);
+                        mRefreshLayout.setEnableLoadMore(false);
                     } else {
-                        mRefreshLayout.c(true);
+                        mRefreshLayout.setEnableLoadMore(true);
                     }
-                    mRefreshLayout.b(true);
-                    mRefreshLayout.f(false);
+                    mRefreshLayout.finishRefresh(true);
+                    mRefreshLayout.setNoMoreData(false);
                 } else {
-                    mRefreshLayout.b(false);
+                    mRefreshLayout.finishRefresh(false);
 
                     View snackBarView = getContentView();
                     SnackBarBuilder snackBarBuilder = new SnackBarBuilder(snackBarView);
-                    snackBarBuilder.typeface = m_2.a(DepositDetailsActivity.this,
+                    snackBarBuilder.typeface = ResourcesCompat.getFont(DepositDetailsActivity.this,
                         R.font.roboto_regular);
                     snackBarBuilder.textSize = AppContext.getDimension(DepositDetailsActivity.this,
                         R.dimen.snack_bar_text_size);
@@ -253,23 +252,23 @@ public class DepositDetailsActivity extends BaseActivityX {
 
                 ArrayResult repo = (ArrayResult) result;
 
-                mRefreshLayout.b(false);
+                mRefreshLayout.finishRefresh(false);
 
                 View snackBarView = getContentView();
                 SnackBarBuilder snackBarBuilder = new SnackBarBuilder(snackBarView);
-                snackBarBuilder.typeface = m_2.a(DepositDetailsActivity.this,
+                snackBarBuilder.typeface = ResourcesCompat.getFont(DepositDetailsActivity.this,
                     R.font.roboto_regular);
                 snackBarBuilder.textSize = AppContext.getDimension(DepositDetailsActivity.this,
                     R.dimen.snack_bar_text_size);
                 snackBarBuilder.text = getString(R.string.kick_off);
                 snackBarBuilder.show();
 
-                DialogTextUtils.addSimpleConverter(ExEventBusHolder.getInstance());
+                DialogTextUtils.postSyncStarted(app.event.base.EventBusHolder.getInstance());
             }
         });
     }
 
-    @l.b.a.k_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageOrdersMore(StateEvent event) {
         final Map<String, Object> params = new HashMap<>();
 
@@ -277,10 +276,6 @@ public class DepositDetailsActivity extends BaseActivityX {
         params.put(HeaderKeys.PAGE, pageIndex + 1);
         params.put(HeaderKeys.PAGE_SIZE, 20);
         JSON.toJSONString(params);
-
-        pageIndex = 1;
-        params.put(HeaderKeys.PAGE, 1);
-        params.put(HeaderKeys.PAGE_SIZE, 20);
 
         GetRequestBuilder requestBuilder = new GetRequestBuilder(this);
         requestBuilder.encrypt = true;
@@ -294,7 +289,7 @@ public class DepositDetailsActivity extends BaseActivityX {
 
                 ArrayResult repo = (ArrayResult) result;
 
-                mRefreshLayout.a(false);
+                mRefreshLayout.finishLoadMore(false);
             }
 
             @Override
@@ -302,18 +297,18 @@ public class DepositDetailsActivity extends BaseActivityX {
 
                 ArrayResult repo = (ArrayResult) result;
 
-                mRefreshLayout.a(false);
+                mRefreshLayout.finishLoadMore(false);
 
                 View snackBarView = getContentView();
                 SnackBarBuilder snackBarBuilder = new SnackBarBuilder(snackBarView);
-                snackBarBuilder.typeface = m_2.a(DepositDetailsActivity.this,
+                snackBarBuilder.typeface = ResourcesCompat.getFont(DepositDetailsActivity.this,
                     R.font.roboto_regular);
                 snackBarBuilder.textSize = AppContext.getDimension(DepositDetailsActivity.this,
                     R.dimen.snack_bar_text_size);
                 snackBarBuilder.text = getString(R.string.kick_off);
                 snackBarBuilder.show();
 
-                DialogTextUtils.addSimpleConverter(ExEventBusHolder.getInstance());
+                DialogTextUtils.postSyncStarted(app.event.base.EventBusHolder.getInstance());
             }
 
             @Override
@@ -323,7 +318,7 @@ public class DepositDetailsActivity extends BaseActivityX {
 
                 if (repo.getResultSuccess()) {
                     if (AppContext.isEmpty(repo.getData())) {
-                        mRefreshLayout.d();
+                        mRefreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         Collections.sort(repo.getData(), new DepositDetail.CreateTimeComparator());
 
@@ -333,15 +328,15 @@ public class DepositDetailsActivity extends BaseActivityX {
                             depositAdapter.details.addAll(data);
                             depositAdapter.notifyDataSetChanged();
                         }
-                        mRefreshLayout.a(true);
+                        mRefreshLayout.finishLoadMore(true);
                     }
 
                 } else {
-                    mRefreshLayout.a(false);
+                    mRefreshLayout.finishLoadMore(false);
 
                     View snackBarView = getContentView();
                     SnackBarBuilder snackBarBuilder = new SnackBarBuilder(snackBarView);
-                    snackBarBuilder.typeface = m_2.a(DepositDetailsActivity.this,
+                    snackBarBuilder.typeface = ResourcesCompat.getFont(DepositDetailsActivity.this,
                         R.font.roboto_regular);
                     snackBarBuilder.textSize = AppContext.getDimension(DepositDetailsActivity.this,
                         R.dimen.snack_bar_text_size);
@@ -351,14 +346,14 @@ public class DepositDetailsActivity extends BaseActivityX {
             }
 
             @Override
-            public void handleError(j.f_2 call, Exception e) {
+            public void handleError(Call call, Exception e) {
 
-                mRefreshLayout.a(false);
+                mRefreshLayout.finishLoadMore(false);
             }
         });
     }
 
-    @l.b.a.k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageXUserBalanceDone(EventBalanceUpdated event) {
 
         UserBalance balance = event.balance;

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import d.b.b_2;
-import d.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import f.j.b.a.a.f_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import in.meta.trade.R;
 
@@ -27,62 +27,62 @@ public class DepositDetailsActivity_ViewBinding implements Unbinder {
 
         this.target = target;
 
-        View backClick = c_2.c(source, R.id.iv_back,
+        View backClick = Utils.findRequiredView(source, R.id.iv_back,
             "field 'mImageViewBack' and method 'onBack'");
-        target.mImageViewBack = c_2.b(backClick, R.id.iv_back,
+        target.mImageViewBack = Utils.castView(backClick, R.id.iv_back,
             "field 'mImageViewBack'", ImageView.class);
         backView = backClick;
-        backClick.setOnClickListener(new b_2() {
+        backClick.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onBack();
             }
         });
 
-        View mTextViewTitleClick = c_2.c(source, R.id.tv_title_bar,
+        View mTextViewTitleClick = Utils.findRequiredView(source, R.id.tv_title_bar,
             "field 'mTextViewTitle'");
-        target.mTextViewTitle = c_2.b(mTextViewTitleClick,
+        target.mTextViewTitle = Utils.castView(mTextViewTitleClick,
             R.id.tv_title_bar,
             "field 'mTextViewTitle'", TextView.class);
 
-        View mImageViewMenuClick = c_2.c(source, R.id.iv_right,
+        View mImageViewMenuClick = Utils.findRequiredView(source, R.id.iv_right,
             "field 'mImageViewMenu'");
-        target.mImageViewMenu = c_2.b(mImageViewMenuClick,
+        target.mImageViewMenu = Utils.castView(mImageViewMenuClick,
             R.id.iv_right,
             "field 'mImageViewMenu'", ImageView.class);
 
-        View depositClick = c_2.c(source, R.id.bt_tip_right,
+        View depositClick = Utils.findRequiredView(source, R.id.bt_tip_right,
             "field 'mButtonInvite' and method 'onDeposit'");
-        target.mButtonInvite = c_2.b(depositClick,
+        target.mButtonInvite = Utils.castView(depositClick,
             R.id.bt_tip_right,
             "field 'mButtonInvite'",
             Button.class);
         depositView = depositClick;
-        depositClick.setOnClickListener(new b_2() {
+        depositClick.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onDeposit();
             }
         });
 
-        View mTextViewTipTitleClick = c_2.c(source, R.id.tv_tip_title,
+        View mTextViewTipTitleClick = Utils.findRequiredView(source, R.id.tv_tip_title,
             "field 'mTextViewTipTitle'");
-        target.mTextViewTipTitle = c_2.b(mTextViewTipTitleClick,
+        target.mTextViewTipTitle = Utils.castView(mTextViewTipTitleClick,
             R.id.tv_tip_title,
             "field 'mTextViewTipTitle'", TextView.class);
 
-        View mTextViewTipValueClick = c_2.c(source, R.id.tv_tip_value,
+        View mTextViewTipValueClick = Utils.findRequiredView(source, R.id.tv_tip_value,
             "field 'mTextViewTipValue'");
-        target.mTextViewTipValue = c_2.b(mTextViewTipValueClick,
+        target.mTextViewTipValue = Utils.castView(mTextViewTipValueClick,
             R.id.tv_tip_value,
             "field 'mTextViewTipValue'", TextView.class);
 
-        View mRefreshLayoutClick = c_2.c(source, R.id.refreshLayout, "field 'mRefreshLayout'");
-        target.mRefreshLayout = c_2.b(mRefreshLayoutClick, R.id.refreshLayout, "field 'mRefreshLayout'",
-            f_2.class);
+        View mRefreshLayoutClick = Utils.findRequiredView(source, R.id.refreshLayout, "field 'mRefreshLayout'");
+        target.mRefreshLayout = Utils.castView(mRefreshLayoutClick, R.id.refreshLayout, "field 'mRefreshLayout'",
+            RefreshLayout.class);
 
-        View mRecyclerViewClick = c_2.c(source, R.id.recyclerView, "field 'mRecyclerView'");
-        target.mRecyclerView = c_2.b(mRecyclerViewClick, R.id.recyclerView, "field 'mRecyclerView'",
+        View mRecyclerViewClick = Utils.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'");
+        target.mRecyclerView = Utils.castView(mRecyclerViewClick, R.id.recyclerView, "field 'mRecyclerView'",
             RecyclerView.class);
     }
 

@@ -16,14 +16,13 @@ import butterknife.OnClick;
 
 import com.lanlera.uikit.activity.BaseActivityX;
 
-import app.event.bus.ExEventBusHolder;
 import app.eventbus.event.MoreEvent;
 import app.eventbus.holder.EventBusHolder;
 import app.subscriber.StringDecoder;
 
 import in.meta.trade.R;
 
-import l.b.a.k_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -49,11 +48,11 @@ public class DepositWebActivity extends BaseActivityX {
 
         setContentView(R.layout.activity_deposit_web);
         unbinder = ButterKnife.bind(this, getWindow().getDecorView());
-        if (!EventBusHolder.getEventBus().e(this)) {
-            EventBusHolder.getEventBus().k(this);
+        if (!EventBusHolder.getEventBus().isRegistered(this)) {
+            EventBusHolder.getEventBus().register(this);
         }
-        if (!ExEventBusHolder.getInstance().e(this)) {
-            ExEventBusHolder.getInstance().k(this);
+        if (!app.event.base.EventBusHolder.getInstance().isRegistered(this)) {
+            app.event.base.EventBusHolder.getInstance().register(this);
         }
 
         mTextViewTitle.setText(R.string.deposit);
@@ -86,11 +85,11 @@ public class DepositWebActivity extends BaseActivityX {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHolder.getEventBus().m(this);
-        ExEventBusHolder.getInstance().m(this);
+        EventBusHolder.getEventBus().unregister(this);
+        app.event.base.EventBusHolder.getInstance().unregister(this);
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageDepositWeb(MoreEvent event) {
     }
 

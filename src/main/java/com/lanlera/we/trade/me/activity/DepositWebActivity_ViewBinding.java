@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import d.b.b_2;
-import d.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import in.meta.trade.R;
 
@@ -22,33 +22,33 @@ public class DepositWebActivity_ViewBinding implements Unbinder {
 
         this.target = target;
 
-        View backClick = c_2.c(source, R.id.iv_back,
+        View backClick = Utils.findRequiredView(source, R.id.iv_back,
             "field 'mImageViewBack' and method 'onBack'");
-        target.mImageViewBack = c_2.b(backClick,
+        target.mImageViewBack = Utils.castView(backClick,
             R.id.iv_back,
             "field 'mImageViewBack'", ImageView.class);
         backView = backClick;
-        backClick.setOnClickListener(new b_2() {
+        backClick.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onBack();
             }
         });
 
-        View mTextViewTitleClick = c_2.c(source, R.id.tv_title_bar,
+        View mTextViewTitleClick = Utils.findRequiredView(source, R.id.tv_title_bar,
             "field 'mTextViewTitle'");
-        target.mTextViewTitle = c_2.b(mTextViewTitleClick,
+        target.mTextViewTitle = Utils.castView(mTextViewTitleClick,
             R.id.tv_title_bar,
             "field 'mTextViewTitle'", TextView.class);
 
-        View mImageViewMenuClick = c_2.c(source, R.id.iv_right,
+        View mImageViewMenuClick = Utils.findRequiredView(source, R.id.iv_right,
             "field 'mImageViewMenu'");
-        target.mImageViewMenu = c_2.b(mImageViewMenuClick,
+        target.mImageViewMenu = Utils.castView(mImageViewMenuClick,
             R.id.iv_right,
             "field 'mImageViewMenu'", ImageView.class);
 
-        View mWebViewClick = c_2.c(source, R.id.webView, "field 'mWebView'");
-        target.mWebView = c_2.b(mWebViewClick,
+        View mWebViewClick = Utils.findRequiredView(source, R.id.webView, "field 'mWebView'");
+        target.mWebView = Utils.castView(mWebViewClick,
             R.id.webView,
             "field 'mWebView'", WebView.class);
     }

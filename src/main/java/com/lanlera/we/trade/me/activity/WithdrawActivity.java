@@ -33,7 +33,7 @@ import app.net.request.HttpUrls;
 import app.net.request.builder.PostRequestBuilder;
 import app.http.callback.ObjectResultCallback;
 import app.config.AppConfig;
-import app.core.trade.main.event.base.EventBusHolder;
+import app.event.base.EventBusHolder;
 import app.event.message.EventAppResumed;
 import app.event.message.EventBalanceUpdated;
 import app.event.message.EventDeviceInfo;
@@ -43,11 +43,10 @@ import app.subscriber.EventSubscriberIndex;
 import app.subscriber.StringDecoder;
 import app.eventbus.event.ErrorEvent;
 import app.eventbus.event.LogoutEvent;
-import app.core.trade.main.subscriber.eventbus.holder.EventBusProvider;
 import app.ui.keyboard.KeyboardObserver;
 import app.dialog.text.DialogTextUtils;
-import app.ui.kit.common.snackbar.builder.SnackBarBuilder;
-import app.ui.kit.common.util.AppContext;
+import app.widget.kit.ui.view.snackbar.SnackBarBuilder;
+import app.common.AppContext;
 
 import in.meta.trade.R;
 
@@ -263,7 +262,7 @@ public class WithdrawActivity extends BaseActivityX
             }
         };
         KeyboardObserver keyboardObserver = new KeyboardObserver(this);
-        keyboardObserver.keyboardListener = keyboardListener;
+        keyboardObserver.listener = keyboardListener;
 
         // The local bus is greenrobot's, which throws when the same subscriber registers twice.
         // All three buses are guarded the same way.
@@ -271,9 +270,9 @@ public class WithdrawActivity extends BaseActivityX
         {
             eventBus.register(this);
         }
-        if (!EventBusProvider.getEventBus().isRegistered(this))
+        if (!app.eventbus.holder.EventBusHolder.getEventBus().isRegistered(this))
         {
-            EventBusProvider.getEventBus().register(this);
+            app.eventbus.holder.EventBusHolder.getEventBus().register(this);
         }
         if (!EventBusHolder.getInstance().isRegistered(this))
         {
@@ -386,7 +385,7 @@ public class WithdrawActivity extends BaseActivityX
             {
                 // The enum ordinal is mapped through nameIndexes to reach the row in the
                 // withdrawal limit arrays.
-                int index = Country.nameIndexes[Country.Name.Brazil.ordinal()].value();
+                int index = Country.nameConstants[Country.Name.Brazil.ordinal()].value();
                 if (Country.withdrawalMin[index] > withdrawAmount)
                 {
                     View view = getContentView();
@@ -424,7 +423,7 @@ public class WithdrawActivity extends BaseActivityX
             case "91":
             default:
             {
-                int index = Country.nameIndexes[Country.Name.India.ordinal()].value();
+                int index = Country.nameConstants[Country.Name.India.ordinal()].value();
                 if (Country.withdrawalMin[index] > withdrawAmount)
                 {
                     View view = getContentView();
@@ -461,7 +460,7 @@ public class WithdrawActivity extends BaseActivityX
 
         // The available balance must cover the amount plus the per-thousand charge. With a ratio
         // of 20 and 500 available, 490 needs 499.80 and passes, while 495 needs 504.90 and fails.
-        if (userBalance.withdrawBalance < withdrawAmount + withdrawAmount * userBalance.withdrawalChargeRatio / 1000.00f)
+        if (null == userBalance || userBalance.withdrawBalance < withdrawAmount + withdrawAmount * userBalance.withdrawalChargeRatio / 1000.00f)
         {
             View view = getContentView();
             SnackBarBuilder snackBarBuilder = new SnackBarBuilder(view);
@@ -525,7 +524,7 @@ public class WithdrawActivity extends BaseActivityX
 
         // Unregisters from all three buses registered in onCreate.
         eventBus.unregister(this);
-        EventBusProvider.getEventBus().unregister(this);
+        app.eventbus.holder.EventBusHolder.getEventBus().unregister(this);
         EventBusHolder.getInstance().unregister(this);
     }
 
@@ -607,7 +606,6 @@ public class WithdrawActivity extends BaseActivityX
         postRequestBuilder.encrypt = true;
         postRequestBuilder.setQuery(AppConfig.getInstance().realName);
         postRequestBuilder.setVersion(AppConfig.getRegionCode());
-        postRequestBuilder.setAuthToken(HttpUrls.defaultUrl.value);
         postRequestBuilder.setJsonBody(JSON.toJSONString(map));
         // Every outcome dismisses the loader. Only a success with a true result flag posts
         // LogoutEvent to open the details screen.
@@ -626,7 +624,7 @@ public class WithdrawActivity extends BaseActivityX
                 snackBarBuilder.show();
                 // Token expiry and login-required both show a snackbar and then hand the shared
                 // bus to DialogTextUtils. They differ only in the message and the converter added.
-                DialogTextUtils.addDefaultConverter(EventBusHolder.getInstance());
+                DialogTextUtils.postRefreshRequested(EventBusHolder.getInstance());
             }
 
             @Override
@@ -641,7 +639,7 @@ public class WithdrawActivity extends BaseActivityX
                 snackBarBuilder.textSize = AppContext.getDimension(WithdrawActivity.this, R.dimen.snack_bar_text_size);
                 snackBarBuilder.text = getString(R.string.kick_off);
                 snackBarBuilder.show();
-                DialogTextUtils.addSimpleConverter(EventBusHolder.getInstance());
+                DialogTextUtils.postSyncStarted(EventBusHolder.getInstance());
             }
 
             @Override

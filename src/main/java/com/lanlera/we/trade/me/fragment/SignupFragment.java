@@ -32,18 +32,17 @@ import com.skydoves.powerspinner.OnSpinnerItemSelectedListener;
 import com.skydoves.powerspinner.OnSpinnerOutsideTouchListener;
 import com.skydoves.powerspinner.PowerSpinnerView;
 
-import app.common.base.util.system.AppContext;
-import app.common.base.util.widget.snackbar.SnackBarBuilder;
+import app.common.AppContext;
+import app.widget.kit.ui.view.snackbar.SnackBarBuilder;
 import app.util.IoUtil;
 import app.subscriber.StringDecoder;
 import app.eventbus.event.CountrySwitchEvent;
 import app.eventbus.event.PriceEvent;
 import app.eventbus.event.ProfileEvent;
-import app.core.main.module.common.eventbus.holder.EventBusHolder;
+import app.eventbus.holder.EventBusHolder;
 import app.config.AppConfig;
-import app.core.main.module.message.bus.MessageBusHolder;
 import app.event.message.EventCountrySwitched;
-import app.core.main.module.theme.ThemeUtil;
+import app.theme.ThemeUtil;
 import app.device.info.DeviceIdHelper;
 import app.async.HeaderKeys;
 import app.http.callback.ObjectResultCallback;
@@ -171,7 +170,7 @@ public class SignupFragment extends LoadingFragment {
         // This leaves both buses that onViewCreated joined.
         super.onDestroy();
         EventBusHolder.getEventBus().unregister(this);
-        MessageBusHolder.getInstance().unregister(this);
+        app.event.base.EventBusHolder.getInstance().unregister(this);
     }
 
     @Override
@@ -200,8 +199,8 @@ public class SignupFragment extends LoadingFragment {
             EventBusHolder.getEventBus().register(this);
         }
 
-        if (!MessageBusHolder.getInstance().isRegistered(this)) {
-            MessageBusHolder.getInstance().register(this);
+        if (!app.event.base.EventBusHolder.getInstance().isRegistered(this)) {
+            app.event.base.EventBusHolder.getInstance().register(this);
         }
 
         /**
@@ -220,7 +219,7 @@ public class SignupFragment extends LoadingFragment {
         mSpinnerView.setLifecycleOwner(this);
         // With no saved country code, the first Country.Name is selected.
         if (IoUtil.isBlank(AppConfig.getCountryCode())) {
-            mSpinnerView.m(0, Country.getName(Country.Name.values()[0]));
+            mSpinnerView.notifyItemSelected(0, Country.getName(Country.Name.values()[0]));
 
         } else {
 
@@ -235,7 +234,7 @@ public class SignupFragment extends LoadingFragment {
                     break;
                 }
             }
-            mSpinnerView.m(_code, Country.getName(Country.Name.values()[_code]));
+            mSpinnerView.notifyItemSelected(_code, Country.getName(Country.Name.values()[_code]));
 
         }
 
@@ -250,20 +249,20 @@ public class SignupFragment extends LoadingFragment {
                 // newIndex maps straight into Country.Name.values() because the items were added
                 // in that order.
                 String countryCode = Country.getName(Country.Name.values()[newIndex]);
-                mSpinnerView.m(newIndex, countryCode);
+                mSpinnerView.notifyItemSelected(newIndex, countryCode);
                 // A change is saved and broadcast only when the country actually differs; picking
                 // the same country again posts nothing. The event carries this fragment so
                 // handlers can tell who sent it.
                 if (!AppConfig.getCountryCode().equalsIgnoreCase(countryCode)) {
                     AppConfig.setLanguageCode(countryCode);
-                    MessageBusHolder.getInstance().post(new EventCountrySwitched(SignupFragment.this, newIndex));
+                    app.event.base.EventBusHolder.getInstance().post(new EventCountrySwitched(SignupFragment.this, newIndex));
                 }
             }
         });
         mSpinnerView.setSpinnerOutsideTouchListener(new OnSpinnerOutsideTouchListener() {
             @Override
             public void onSpinnerOutsideTouch(View view, MotionEvent event) {
-                mSpinnerView.n();
+                mSpinnerView.dismiss();
             }
         });
         mCheckBoxPrivacyAgree.setChecked(true); // default be true
@@ -324,7 +323,7 @@ public class SignupFragment extends LoadingFragment {
     public void onMessageXCountrySwitch(EventCountrySwitched event) {
         if (!(event.fragment instanceof SignupFragment)) {
             try {
-                spinnerAdapter.c(event.position);
+                spinnerAdapter.notifyItemSelected(event.position);
             } catch (Exception e) {
             }
         }

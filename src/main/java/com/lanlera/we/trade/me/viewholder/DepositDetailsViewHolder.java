@@ -13,10 +13,10 @@ import butterknife.OnClick;
 
 import com.lanlera.we.trade.me.entity.DepositDetail;
 
-import app.base.lib.ui.util.AppContext;
-import app.base.lib.ui.widget.snackbar.SnackBarBuilder;
+import app.common.AppContext;
+import app.widget.kit.ui.view.snackbar.SnackBarBuilder;
 import app.subscriber.StringDecoder;
-import app.shared.common.core.events.ThemeUtil;
+import app.theme.ThemeUtil;
 
 import in.meta.trade.R;
 
@@ -29,44 +29,44 @@ public class DepositDetailsViewHolder extends RecyclerView.ViewHolder {
     public View rootView = null;
     public Context context = null;
 
-    @BindView
+    @BindView(R.id.iv_icon)
     public ImageView mImageViewIcon = null;
 
-    @BindView
+    @BindView(R.id.tv_name)
     public TextView mTextViewName = null;
 
-    @BindView
+    @BindView(R.id.tv_result)
     public TextView mTextViewResult = null;
 
 
-    @BindView
+    @BindView(R.id.tv_order_id)
     public TextView mTextViewOrderId = null;
 
-    @BindView
+    @BindView(R.id.tv_order_id_value)
     public TextView mTextViewOrderIdValue = null;
 
-    @BindView
+    @BindView(R.id.iv_copy)
     public ImageView mImageViewCopy = null;
 
 
-    @BindView
+    @BindView(R.id.tv_start_time)
     public TextView mTextViewStartTime = null;
 
-    @BindView
+    @BindView(R.id.tv_start_time_value)
     public TextView mTextViewStartTimeValue = null;
 
 
-    @BindView
+    @BindView(R.id.tv_amount)
     public TextView mTextViewAmount = null;
 
-    @BindView
+    @BindView(R.id.tv_amount_value)
     public TextView mTextViewAmountValue = null;
 
 
-    @BindView
+    @BindView(R.id.tv_bonus)
     public TextView mTextViewBonus = null;
 
-    @BindView
+    @BindView(R.id.tv_bonus_value)
     public TextView mTextViewBonusValue = null;
 
 

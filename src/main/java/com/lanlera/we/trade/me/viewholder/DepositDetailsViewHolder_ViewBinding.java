@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binder.support.ClickListener;
-import binder.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import in.meta.trade.R;
 
@@ -28,21 +28,21 @@ public class DepositDetailsViewHolder_ViewBinding implements Unbinder {
   public DepositDetailsViewHolder_ViewBinding(final DepositDetailsViewHolder target, View source) {
     this.target = target;
 
-    target.mImageViewIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_icon, "field 'mImageViewIcon'"), R.id.iv_icon, "field 'mImageViewIcon'", ImageView.class);
-    target.mTextViewName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_name, "field 'mTextViewName'"), R.id.tv_name, "field 'mTextViewName'", TextView.class);
-    target.mTextViewResult = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_result, "field 'mTextViewResult'"), R.id.tv_result, "field 'mTextViewResult'", TextView.class);
+    target.mImageViewIcon = Utils.castView(Utils.findRequiredView(source, R.id.iv_icon, "field 'mImageViewIcon'"), R.id.iv_icon, "field 'mImageViewIcon'", ImageView.class);
+    target.mTextViewName = Utils.castView(Utils.findRequiredView(source, R.id.tv_name, "field 'mTextViewName'"), R.id.tv_name, "field 'mTextViewName'", TextView.class);
+    target.mTextViewResult = Utils.castView(Utils.findRequiredView(source, R.id.tv_result, "field 'mTextViewResult'"), R.id.tv_result, "field 'mTextViewResult'", TextView.class);
 
-    target.mTextViewOrderId = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_order_id, "field 'mTextViewOrderId'"), R.id.tv_order_id, "field 'mTextViewOrderId'", TextView.class);
-    target.mTextViewOrderIdValue = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_order_id_value, "field 'mTextViewOrderIdValue'"), R.id.tv_order_id_value, "field 'mTextViewOrderIdValue'", TextView.class);
+    target.mTextViewOrderId = Utils.castView(Utils.findRequiredView(source, R.id.tv_order_id, "field 'mTextViewOrderId'"), R.id.tv_order_id, "field 'mTextViewOrderId'", TextView.class);
+    target.mTextViewOrderIdValue = Utils.castView(Utils.findRequiredView(source, R.id.tv_order_id_value, "field 'mTextViewOrderIdValue'"), R.id.tv_order_id_value, "field 'mTextViewOrderIdValue'", TextView.class);
 
     // The description names both the field and the method, so an error for a missing iv_copy
     // points at both users of that view.
-    View copyButtonView = ViewFinder.findRequiredView(source, R.id.iv_copy, "field 'mImageViewCopy' and method 'onOrderIdCopy'");
-    target.mImageViewCopy = ViewFinder.castView(copyButtonView, R.id.iv_copy, "field 'mImageViewCopy'", ImageView.class);
+    View copyButtonView = Utils.findRequiredView(source, R.id.iv_copy, "field 'mImageViewCopy' and method 'onOrderIdCopy'");
+    target.mImageViewCopy = Utils.castView(copyButtonView, R.id.iv_copy, "field 'mImageViewCopy'", ImageView.class);
     copyButton = copyButtonView;
     // The listener captures the final constructor parameter, not this.target, so it keeps reaching
     // the holder until unbind removes it.
-    copyButtonView.setOnClickListener(new ClickListener() {
+    copyButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onOrderIdCopy();
@@ -50,14 +50,14 @@ public class DepositDetailsViewHolder_ViewBinding implements Unbinder {
     });
 
 
-    target.mTextViewStartTime = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_start_time, "field 'mTextViewStartTime'"), R.id.tv_start_time, "field 'mTextViewStartTime'", TextView.class);
-    target.mTextViewStartTimeValue = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_start_time_value, "field 'mTextViewStartTimeValue'"), R.id.tv_start_time_value, "field 'mTextViewStartTimeValue'", TextView.class);
+    target.mTextViewStartTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_start_time, "field 'mTextViewStartTime'"), R.id.tv_start_time, "field 'mTextViewStartTime'", TextView.class);
+    target.mTextViewStartTimeValue = Utils.castView(Utils.findRequiredView(source, R.id.tv_start_time_value, "field 'mTextViewStartTimeValue'"), R.id.tv_start_time_value, "field 'mTextViewStartTimeValue'", TextView.class);
 
-    target.mTextViewAmount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_amount, "field 'mTextViewAmount'"), R.id.tv_amount, "field 'mTextViewAmount'", TextView.class);
-    target.mTextViewAmountValue = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_amount_value, "field 'mTextViewAmountValue'"), R.id.tv_amount_value, "field 'mTextViewAmountValue'", TextView.class);
+    target.mTextViewAmount = Utils.castView(Utils.findRequiredView(source, R.id.tv_amount, "field 'mTextViewAmount'"), R.id.tv_amount, "field 'mTextViewAmount'", TextView.class);
+    target.mTextViewAmountValue = Utils.castView(Utils.findRequiredView(source, R.id.tv_amount_value, "field 'mTextViewAmountValue'"), R.id.tv_amount_value, "field 'mTextViewAmountValue'", TextView.class);
 
-    target.mTextViewBonus = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_bonus, "field 'mTextViewBonus'"), R.id.tv_bonus, "field 'mTextViewBonus'", TextView.class);
-    target.mTextViewBonusValue = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_bonus_value, "field 'mTextViewBonusValue'"), R.id.tv_bonus_value, "field 'mTextViewBonusValue'", TextView.class);
+    target.mTextViewBonus = Utils.castView(Utils.findRequiredView(source, R.id.tv_bonus, "field 'mTextViewBonus'"), R.id.tv_bonus, "field 'mTextViewBonus'", TextView.class);
+    target.mTextViewBonusValue = Utils.castView(Utils.findRequiredView(source, R.id.tv_bonus_value, "field 'mTextViewBonusValue'"), R.id.tv_bonus_value, "field 'mTextViewBonusValue'", TextView.class);
   }
 
   @Override

@@ -10,28 +10,30 @@ import butterknife.ButterKnife;
 
 import app.subscriber.StringDecoder;
 
+import in.meta.trade.R;
+
 /**
  * Row holder for one invite detail entry. ButterKnife.bind fills all six text views, and a layout
  * missing any of their ids throws from the constructor.
  */
 public class InviteDetailsViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.tv_mobile)
     public TextView mTextViewMobile = null;
 
-    @BindView
+    @BindView(R.id.tv_level)
     public TextView mTextViewLevel = null;
 
-    @BindView
+    @BindView(R.id.tv_time_value)
     public TextView mTextViewTime = null;
 
-    @BindView
+    @BindView(R.id.tv_deposit_value)
     public TextView mTextViewDeposit = null;
 
-    @BindView
+    @BindView(R.id.tv_rate_value)
     public TextView mTextViewRate = null;
 
-    @BindView
+    @BindView(R.id.tv_commission_value)
     public TextView mTextViewCommission = null;
 
     public InviteDetailsViewHolder(View view) {

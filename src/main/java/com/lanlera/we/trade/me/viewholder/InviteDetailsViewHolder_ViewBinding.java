@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binder.support.ViewFinder;
+import butterknife.internal.Utils;
 
 import in.meta.trade.R;
 
@@ -20,14 +20,14 @@ public class InviteDetailsViewHolder_ViewBinding implements Unbinder {
   public InviteDetailsViewHolder_ViewBinding(InviteDetailsViewHolder target, View source) {
     this.target = target;
 
-    target.mTextViewMobile = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_mobile, "field 'mTextViewMobile'"), R.id.tv_mobile, "field 'mTextViewMobile'", TextView.class);
-    target.mTextViewLevel = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_level, "field 'mTextViewLevel'"), R.id.tv_level, "field 'mTextViewLevel'", TextView.class);
+    target.mTextViewMobile = Utils.castView(Utils.findRequiredView(source, R.id.tv_mobile, "field 'mTextViewMobile'"), R.id.tv_mobile, "field 'mTextViewMobile'", TextView.class);
+    target.mTextViewLevel = Utils.castView(Utils.findRequiredView(source, R.id.tv_level, "field 'mTextViewLevel'"), R.id.tv_level, "field 'mTextViewLevel'", TextView.class);
     // This field reads tv_time_value, not tv_time. The field names drop the _value suffix that
     // most ids here carry.
-    target.mTextViewTime = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_time_value, "field 'mTextViewTime'"), R.id.tv_time_value, "field 'mTextViewTime'", TextView.class);
-    target.mTextViewDeposit = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_deposit_value, "field 'mTextViewDeposit'"), R.id.tv_deposit_value, "field 'mTextViewDeposit'", TextView.class);
-    target.mTextViewRate = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_rate_value, "field 'mTextViewRate'"), R.id.tv_rate_value, "field 'mTextViewRate'", TextView.class);
-    target.mTextViewCommission = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_commission_value, "field 'mTextViewCommission'"), R.id.tv_commission_value, "field 'mTextViewCommission'", TextView.class);
+    target.mTextViewTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_time_value, "field 'mTextViewTime'"), R.id.tv_time_value, "field 'mTextViewTime'", TextView.class);
+    target.mTextViewDeposit = Utils.castView(Utils.findRequiredView(source, R.id.tv_deposit_value, "field 'mTextViewDeposit'"), R.id.tv_deposit_value, "field 'mTextViewDeposit'", TextView.class);
+    target.mTextViewRate = Utils.castView(Utils.findRequiredView(source, R.id.tv_rate_value, "field 'mTextViewRate'"), R.id.tv_rate_value, "field 'mTextViewRate'", TextView.class);
+    target.mTextViewCommission = Utils.castView(Utils.findRequiredView(source, R.id.tv_commission_value, "field 'mTextViewCommission'"), R.id.tv_commission_value, "field 'mTextViewCommission'", TextView.class);
   }
 
   @Override

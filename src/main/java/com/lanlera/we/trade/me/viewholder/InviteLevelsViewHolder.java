@@ -10,25 +10,27 @@ import butterknife.ButterKnife;
 
 import app.subscriber.StringDecoder;
 
+import in.meta.trade.R;
+
 /**
  * Binds the same ids as InviteDetailsViewHolder except tv_time_value, so a layout without that
  * view still binds.
  */
 public class InviteLevelsViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.tv_mobile)
     public TextView mTextViewMobile = null;
 
-    @BindView
+    @BindView(R.id.tv_level)
     public TextView mTextViewLevel = null;
 
-    @BindView
+    @BindView(R.id.tv_deposit_value)
     public TextView mTextViewDeposit = null;
 
-    @BindView
+    @BindView(R.id.tv_rate_value)
     public TextView mTextViewRate = null;
 
-    @BindView
+    @BindView(R.id.tv_commission_value)
     public TextView mTextViewCommission = null;
 
     public InviteLevelsViewHolder(View view) {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binder.support.ViewFinder;
+import butterknife.internal.Utils;
 
 import in.meta.trade.R;
 
@@ -23,11 +23,11 @@ public class InviteLevelsViewHolder_ViewBinding implements Unbinder {
 
     // tv_mobile and tv_level have no _value suffix, while the other three ids do. The layout ids
     // must match exactly.
-    target.mTextViewMobile = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_mobile, "field 'mTextViewMobile'"), R.id.tv_mobile, "field 'mTextViewMobile'", TextView.class);
-    target.mTextViewLevel = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_level, "field 'mTextViewLevel'"), R.id.tv_level, "field 'mTextViewLevel'", TextView.class);
-    target.mTextViewDeposit = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_deposit_value, "field 'mTextViewDeposit'"), R.id.tv_deposit_value, "field 'mTextViewDeposit'", TextView.class);
-    target.mTextViewRate = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_rate_value, "field 'mTextViewRate'"), R.id.tv_rate_value, "field 'mTextViewRate'", TextView.class);
-    target.mTextViewCommission = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_commission_value, "field 'mTextViewCommission'"), R.id.tv_commission_value, "field 'mTextViewCommission'", TextView.class);
+    target.mTextViewMobile = Utils.castView(Utils.findRequiredView(source, R.id.tv_mobile, "field 'mTextViewMobile'"), R.id.tv_mobile, "field 'mTextViewMobile'", TextView.class);
+    target.mTextViewLevel = Utils.castView(Utils.findRequiredView(source, R.id.tv_level, "field 'mTextViewLevel'"), R.id.tv_level, "field 'mTextViewLevel'", TextView.class);
+    target.mTextViewDeposit = Utils.castView(Utils.findRequiredView(source, R.id.tv_deposit_value, "field 'mTextViewDeposit'"), R.id.tv_deposit_value, "field 'mTextViewDeposit'", TextView.class);
+    target.mTextViewRate = Utils.castView(Utils.findRequiredView(source, R.id.tv_rate_value, "field 'mTextViewRate'"), R.id.tv_rate_value, "field 'mTextViewRate'", TextView.class);
+    target.mTextViewCommission = Utils.castView(Utils.findRequiredView(source, R.id.tv_commission_value, "field 'mTextViewCommission'"), R.id.tv_commission_value, "field 'mTextViewCommission'", TextView.class);
   }
 
   @Override

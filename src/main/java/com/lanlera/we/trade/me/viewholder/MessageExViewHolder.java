@@ -16,10 +16,10 @@ import com.alibaba.fastjson.JSON;
 import com.lanlera.we.trade.me.entity.Message;
 import com.lanlera.we.trade.me.entity.MessageContent;
 
-import app.base.lib.ui.util.AppContext;
-import app.base.lib.ui.widget.snackbar.SnackBarBuilder;
+import app.common.AppContext;
+import app.widget.kit.ui.view.snackbar.SnackBarBuilder;
 import app.subscriber.StringDecoder;
-import app.shared.common.core.events.ThemeUtil;
+import app.theme.ThemeUtil;
 
 import in.meta.trade.R;
 
@@ -33,41 +33,41 @@ public class MessageExViewHolder extends RecyclerView.ViewHolder implements View
     public final Context context;
     public final AdapterView.OnItemClickListener itemClickListener;
 
-    @BindView
+    @BindView(R.id.tv_time)
     public TextView mTextViewRefreshTime = null;
 
 
-    @BindView
+    @BindView(R.id.iv_icon)
     public ImageView mImageViewIcon = null;
 
-    @BindView
+    @BindView(R.id.tv_name)
     public TextView mTextViewName = null;
 
-    @BindView
+    @BindView(R.id.tv_result)
     public TextView mTextViewResult = null;
 
 
-    @BindView
+    @BindView(R.id.tv_title_1)
     public TextView mTextViewTitle1 = null;
 
-    @BindView
+    @BindView(R.id.tv_value_1)
     public TextView mTextViewValue1 = null;
 
-    @BindView
+    @BindView(R.id.iv_copy)
     public ImageView mImageViewCopy = null;
 
 
-    @BindView
+    @BindView(R.id.tv_title_2)
     public TextView mTextViewTitle2 = null;
 
-    @BindView
+    @BindView(R.id.tv_value_2)
     public TextView mTextViewValue2 = null;
 
 
-    @BindView
+    @BindView(R.id.tv_title_3)
     public TextView mTextViewTitle3 = null;
 
-    @BindView
+    @BindView(R.id.tv_value_3)
     public TextView mTextViewValue3 = null;
 
 

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binder.support.ClickListener;
-import binder.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import in.meta.trade.R;
 
@@ -26,33 +26,33 @@ public class MessageExViewHolder_ViewBinding implements Unbinder {
 
     // mTextViewRefreshTime reads tv_time. The field name and the id differ, so renaming either
     // side breaks the lookup.
-    target.mTextViewRefreshTime = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_time, "field 'mTextViewRefreshTime'"), R.id.tv_time, "field 'mTextViewRefreshTime'", TextView.class);
+    target.mTextViewRefreshTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_time, "field 'mTextViewRefreshTime'"), R.id.tv_time, "field 'mTextViewRefreshTime'", TextView.class);
 
-    target.mImageViewIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_icon, "field 'mImageViewIcon'"), R.id.iv_icon, "field 'mImageViewIcon'", ImageView.class);
-    target.mTextViewName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_name, "field 'mTextViewName'"), R.id.tv_name, "field 'mTextViewName'", TextView.class);
-    target.mTextViewResult = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_result, "field 'mTextViewResult'"), R.id.tv_result, "field 'mTextViewResult'", TextView.class);
+    target.mImageViewIcon = Utils.castView(Utils.findRequiredView(source, R.id.iv_icon, "field 'mImageViewIcon'"), R.id.iv_icon, "field 'mImageViewIcon'", ImageView.class);
+    target.mTextViewName = Utils.castView(Utils.findRequiredView(source, R.id.tv_name, "field 'mTextViewName'"), R.id.tv_name, "field 'mTextViewName'", TextView.class);
+    target.mTextViewResult = Utils.castView(Utils.findRequiredView(source, R.id.tv_result, "field 'mTextViewResult'"), R.id.tv_result, "field 'mTextViewResult'", TextView.class);
 
-    target.mTextViewTitle1 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_title_1, "field 'mTextViewTitle1'"), R.id.tv_title_1, "field 'mTextViewTitle1'", TextView.class);
-    target.mTextViewValue1 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_value_1, "field 'mTextViewValue1'"), R.id.tv_value_1, "field 'mTextViewValue1'", TextView.class);
+    target.mTextViewTitle1 = Utils.castView(Utils.findRequiredView(source, R.id.tv_title_1, "field 'mTextViewTitle1'"), R.id.tv_title_1, "field 'mTextViewTitle1'", TextView.class);
+    target.mTextViewValue1 = Utils.castView(Utils.findRequiredView(source, R.id.tv_value_1, "field 'mTextViewValue1'"), R.id.tv_value_1, "field 'mTextViewValue1'", TextView.class);
     // The description names both the field and onCopy, so a missing iv_copy error points at both
     // users of that view.
-    View copyButtonView = ViewFinder.findRequiredView(source, R.id.iv_copy, "field 'mImageViewCopy' and method 'onCopy'");
-    target.mImageViewCopy = ViewFinder.castView(copyButtonView, R.id.iv_copy, "field 'mImageViewCopy'", ImageView.class);
+    View copyButtonView = Utils.findRequiredView(source, R.id.iv_copy, "field 'mImageViewCopy' and method 'onCopy'");
+    target.mImageViewCopy = Utils.castView(copyButtonView, R.id.iv_copy, "field 'mImageViewCopy'", ImageView.class);
     copyButton = copyButtonView;
     // This listener captures the final constructor parameter rather than this.target, so it
     // reaches the holder until unbind removes it.
-    copyButtonView.setOnClickListener(new ClickListener() {
+    copyButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCopy();
       }
     });
 
-    target.mTextViewTitle2 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_title_2, "field 'mTextViewTitle2'"), R.id.tv_title_2, "field 'mTextViewTitle2'", TextView.class);
-    target.mTextViewValue2 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_value_2, "field 'mTextViewValue2'"), R.id.tv_value_2, "field 'mTextViewValue2'", TextView.class);
+    target.mTextViewTitle2 = Utils.castView(Utils.findRequiredView(source, R.id.tv_title_2, "field 'mTextViewTitle2'"), R.id.tv_title_2, "field 'mTextViewTitle2'", TextView.class);
+    target.mTextViewValue2 = Utils.castView(Utils.findRequiredView(source, R.id.tv_value_2, "field 'mTextViewValue2'"), R.id.tv_value_2, "field 'mTextViewValue2'", TextView.class);
 
-    target.mTextViewTitle3 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_title_3, "field 'mTextViewTitle3'"), R.id.tv_title_3, "field 'mTextViewTitle3'", TextView.class);
-    target.mTextViewValue3 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_value_3, "field 'mTextViewValue3'"), R.id.tv_value_3, "field 'mTextViewValue3'", TextView.class);
+    target.mTextViewTitle3 = Utils.castView(Utils.findRequiredView(source, R.id.tv_title_3, "field 'mTextViewTitle3'"), R.id.tv_title_3, "field 'mTextViewTitle3'", TextView.class);
+    target.mTextViewValue3 = Utils.castView(Utils.findRequiredView(source, R.id.tv_value_3, "field 'mTextViewValue3'"), R.id.tv_value_3, "field 'mTextViewValue3'", TextView.class);
   }
 
   @Override

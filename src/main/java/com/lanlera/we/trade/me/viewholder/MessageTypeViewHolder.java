@@ -12,6 +12,8 @@ import butterknife.ButterKnife;
 
 import app.subscriber.StringDecoder;
 
+import in.meta.trade.R;
+
 /**
  * Row holder for a message type entry. Taps anywhere on the row go to itemClickListener. No child
  * view has its own handler.
@@ -20,16 +22,16 @@ public class MessageTypeViewHolder extends RecyclerView.ViewHolder implements Vi
 
     public final AdapterView.OnItemClickListener itemClickListener;
 
-    @BindView
+    @BindView(R.id.iv_icon)
     public ImageView mImageViewIcon = null;
 
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView mTextViewTitle = null;
 
-    @BindView
+    @BindView(R.id.tv_title_sub)
     public TextView mTextViewTitleSub = null;
 
-    @BindView
+    @BindView(R.id.tv_badge)
     public TextView mTextViewBadge = null;
 
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binder.support.ViewFinder;
+import butterknife.internal.Utils;
 
 import in.meta.trade.R;
 
@@ -25,11 +25,11 @@ public class MessageTypeViewHolder_ViewBinding implements Unbinder {
     public MessageTypeViewHolder_ViewBinding(MessageTypeViewHolder target, View source) {
         this.target = target;
 
-        target.mImageViewIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_icon, "field 'mImageViewIcon'"), R.id.iv_icon, "field 'mImageViewIcon'", ImageView.class);
-        target.mTextViewTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_title, "field 'mTextViewTitle'"), R.id.tv_title, "field 'mTextViewTitle'", TextView.class);
+        target.mImageViewIcon = Utils.castView(Utils.findRequiredView(source, R.id.iv_icon, "field 'mImageViewIcon'"), R.id.iv_icon, "field 'mImageViewIcon'", ImageView.class);
+        target.mTextViewTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'mTextViewTitle'"), R.id.tv_title, "field 'mTextViewTitle'", TextView.class);
         // tv_title_sub must exist alongside tv_title. Both are required lookups.
-        target.mTextViewTitleSub = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_title_sub, "field 'mTextViewTitleSub'"), R.id.tv_title_sub, "field 'mTextViewTitleSub'", TextView.class);
-        target.mTextViewBadge = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_badge, "field 'mTextViewBadge'"), R.id.tv_badge, "field 'mTextViewBadge'", TextView.class);
+        target.mTextViewTitleSub = Utils.castView(Utils.findRequiredView(source, R.id.tv_title_sub, "field 'mTextViewTitleSub'"), R.id.tv_title_sub, "field 'mTextViewTitleSub'", TextView.class);
+        target.mTextViewBadge = Utils.castView(Utils.findRequiredView(source, R.id.tv_badge, "field 'mTextViewBadge'"), R.id.tv_badge, "field 'mTextViewBadge'", TextView.class);
     }
 
     @Override

@@ -11,6 +11,8 @@ import butterknife.ButterKnife;
 
 import app.subscriber.StringDecoder;
 
+import in.meta.trade.R;
+
 /**
  * Row holder for a plain message with time, title and content. A tap on the whole row goes to
  * itemClickListener.
@@ -18,13 +20,13 @@ import app.subscriber.StringDecoder;
 public class MessageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final AdapterView.OnItemClickListener itemClickListener;
 
-    @BindView
+    @BindView(R.id.tv_time)
     public TextView mTextViewRefreshTime = null;
 
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView mTextViewTitle = null;
 
-    @BindView
+    @BindView(R.id.tv_content)
     public TextView mTextViewContent = null;
 
     public MessageViewHolder(View view, AdapterView.OnItemClickListener clickListener) {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
 import in.meta.trade.R;
 
@@ -19,9 +19,9 @@ public class MessageViewHolder_ViewBinding implements Unbinder {
   public MessageViewHolder_ViewBinding(MessageViewHolder target, View source) {
     this.target = target;
 
-    target.mTextViewRefreshTime = c_2.b(c_2.c(source, R.id.tv_time, "field 'mTextViewRefreshTime'"), R.id.tv_time, "field 'mTextViewRefreshTime'", TextView.class);
-    target.mTextViewTitle = c_2.b(c_2.c(source, R.id.tv_title, "field 'mTextViewTitle'"), R.id.tv_title, "field 'mTextViewTitle'", TextView.class);
-    target.mTextViewContent = c_2.b(c_2.c(source, R.id.tv_content, "field 'mTextViewContent'"), R.id.tv_content, "field 'mTextViewContent'", TextView.class);
+    target.mTextViewRefreshTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_time, "field 'mTextViewRefreshTime'"), R.id.tv_time, "field 'mTextViewRefreshTime'", TextView.class);
+    target.mTextViewTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'mTextViewTitle'"), R.id.tv_title, "field 'mTextViewTitle'", TextView.class);
+    target.mTextViewContent = Utils.castView(Utils.findRequiredView(source, R.id.tv_content, "field 'mTextViewContent'"), R.id.tv_content, "field 'mTextViewContent'", TextView.class);
   }
 
   @Override

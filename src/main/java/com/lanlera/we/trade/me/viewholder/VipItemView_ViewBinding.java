@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
 import in.meta.trade.R;
 
@@ -15,9 +15,9 @@ public class VipItemView_ViewBinding implements Unbinder {
   public VipItemView_ViewBinding(VipItemView target, View source) {
     // The level image is looked up before target is checked, so the lookup runs even when target
     // is null.
-    ImageView levelView = c_2.b(c_2.c(source, R.id.iv_vip_level, "field 'mImageViewLevel'"), R.id.iv_vip_level, "field 'mImageViewLevel'", ImageView.class);
+    ImageView levelView = Utils.castView(Utils.findRequiredView(source, R.id.iv_vip_level, "field 'mImageViewLevel'"), R.id.iv_vip_level, "field 'mImageViewLevel'", ImageView.class);
     Objects.requireNonNull(target);
-    throw null;
+    target.mImageViewLevel = levelView;
   }
 
   /**

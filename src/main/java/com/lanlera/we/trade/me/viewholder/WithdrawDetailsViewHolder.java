@@ -13,9 +13,9 @@ import butterknife.OnClick;
 
 import com.lanlera.we.trade.me.entity.WithdrawDetail;
 
-import app.common.base.kit.util.AppContext;
-import app.common.base.kit.widget.snack.SnackBarBuilder;
-import app.core.trade.main.theme.ThemeUtil;
+import app.common.AppContext;
+import app.widget.kit.ui.view.snackbar.SnackBarBuilder;
+import app.theme.ThemeUtil;
 import app.subscriber.StringDecoder;
 
 import in.meta.trade.R;

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import d.b.b_2;
-import d.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import in.meta.trade.R;
 
@@ -26,30 +26,30 @@ public class WithdrawDetailsViewHolder_ViewBinding implements Unbinder {
   public WithdrawDetailsViewHolder_ViewBinding(final WithdrawDetailsViewHolder target, View source) {
     this.target = target;
 
-    target.mImageViewIcon = c_2.b(c_2.c(source, R.id.iv_icon, "field 'mImageViewIcon'"), R.id.iv_icon, "field 'mImageViewIcon'", ImageView.class);
-    target.mTextViewName = c_2.b(c_2.c(source, R.id.tv_name, "field 'mTextViewName'"), R.id.tv_name, "field 'mTextViewName'", TextView.class);
-    target.mTextViewResult = c_2.b(c_2.c(source, R.id.tv_result, "field 'mTextViewResult'"), R.id.tv_result, "field 'mTextViewResult'", TextView.class);
-    target.mTextViewOrderId = c_2.b(c_2.c(source, R.id.tv_order_id, "field 'mTextViewOrderId'"), R.id.tv_order_id, "field 'mTextViewOrderId'", TextView.class);
-    target.mTextViewOrderIdValue = c_2.b(c_2.c(source, R.id.tv_order_id_value, "field 'mTextViewOrderIdValue'"), R.id.tv_order_id_value, "field 'mTextViewOrderIdValue'", TextView.class);
+    target.mImageViewIcon = Utils.castView(Utils.findRequiredView(source, R.id.iv_icon, "field 'mImageViewIcon'"), R.id.iv_icon, "field 'mImageViewIcon'", ImageView.class);
+    target.mTextViewName = Utils.castView(Utils.findRequiredView(source, R.id.tv_name, "field 'mTextViewName'"), R.id.tv_name, "field 'mTextViewName'", TextView.class);
+    target.mTextViewResult = Utils.castView(Utils.findRequiredView(source, R.id.tv_result, "field 'mTextViewResult'"), R.id.tv_result, "field 'mTextViewResult'", TextView.class);
+    target.mTextViewOrderId = Utils.castView(Utils.findRequiredView(source, R.id.tv_order_id, "field 'mTextViewOrderId'"), R.id.tv_order_id, "field 'mTextViewOrderId'", TextView.class);
+    target.mTextViewOrderIdValue = Utils.castView(Utils.findRequiredView(source, R.id.tv_order_id_value, "field 'mTextViewOrderIdValue'"), R.id.tv_order_id_value, "field 'mTextViewOrderIdValue'", TextView.class);
     View view;
     // One lookup backs both the field and the click handler, so the description names both uses.
-    view = c_2.c(source, R.id.iv_copy, "field 'mImageViewCopy' and method 'onOrderIdCopy'");
-    target.mImageViewCopy = c_2.b(view, R.id.iv_copy, "field 'mImageViewCopy'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_copy, "field 'mImageViewCopy' and method 'onOrderIdCopy'");
+    target.mImageViewCopy = Utils.castView(view, R.id.iv_copy, "field 'mImageViewCopy'", ImageView.class);
     copyView = view;
     // This listener holds target, so it has to be cleared in unbind() to drop the holder
     // reference.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onOrderIdCopy();
       }
     });
-    target.mTextViewStartTime = c_2.b(c_2.c(source, R.id.tv_start_time, "field 'mTextViewStartTime'"), R.id.tv_start_time, "field 'mTextViewStartTime'", TextView.class);
-    target.mTextViewStartTimeValue = c_2.b(c_2.c(source, R.id.tv_start_time_value, "field 'mTextViewStartTimeValue'"), R.id.tv_start_time_value, "field 'mTextViewStartTimeValue'", TextView.class);
-    target.mTextViewAmount = c_2.b(c_2.c(source, R.id.tv_amount, "field 'mTextViewAmount'"), R.id.tv_amount, "field 'mTextViewAmount'", TextView.class);
-    target.mTextViewAmountValue = c_2.b(c_2.c(source, R.id.tv_amount_value, "field 'mTextViewAmountValue'"), R.id.tv_amount_value, "field 'mTextViewAmountValue'", TextView.class);
-    target.mTextViewBonus = c_2.b(c_2.c(source, R.id.tv_bonus, "field 'mTextViewBonus'"), R.id.tv_bonus, "field 'mTextViewBonus'", TextView.class);
-    target.mTextViewBonusValue = c_2.b(c_2.c(source, R.id.tv_bonus_value, "field 'mTextViewBonusValue'"), R.id.tv_bonus_value, "field 'mTextViewBonusValue'", TextView.class);
+    target.mTextViewStartTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_start_time, "field 'mTextViewStartTime'"), R.id.tv_start_time, "field 'mTextViewStartTime'", TextView.class);
+    target.mTextViewStartTimeValue = Utils.castView(Utils.findRequiredView(source, R.id.tv_start_time_value, "field 'mTextViewStartTimeValue'"), R.id.tv_start_time_value, "field 'mTextViewStartTimeValue'", TextView.class);
+    target.mTextViewAmount = Utils.castView(Utils.findRequiredView(source, R.id.tv_amount, "field 'mTextViewAmount'"), R.id.tv_amount, "field 'mTextViewAmount'", TextView.class);
+    target.mTextViewAmountValue = Utils.castView(Utils.findRequiredView(source, R.id.tv_amount_value, "field 'mTextViewAmountValue'"), R.id.tv_amount_value, "field 'mTextViewAmountValue'", TextView.class);
+    target.mTextViewBonus = Utils.castView(Utils.findRequiredView(source, R.id.tv_bonus, "field 'mTextViewBonus'"), R.id.tv_bonus, "field 'mTextViewBonus'", TextView.class);
+    target.mTextViewBonusValue = Utils.castView(Utils.findRequiredView(source, R.id.tv_bonus_value, "field 'mTextViewBonusValue'"), R.id.tv_bonus_value, "field 'mTextViewBonusValue'", TextView.class);
   }
 
   @Override

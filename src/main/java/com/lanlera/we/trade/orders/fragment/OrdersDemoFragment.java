@@ -1,5 +1,6 @@
 package com.lanlera.we.trade.orders.fragment;
 
+import app.core.trade.main.orders.OrdersStringDecoder;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,21 +21,20 @@ import com.lanlera.we.trade.EventMessageX.entity.VUserBalance;
 import com.lanlera.we.trade.country.Country;
 import com.lanlera.we.trade.orders.dto.OrderDTO;
 
-import app.common.base.kit.util.AppContext;
-import app.common.base.kit.widget.snack.SnackBarBuilder;
+import app.common.AppContext;
+import app.widget.kit.ui.view.snackbar.SnackBarBuilder;
 import app.async.HeaderKeys;
 import app.net.request.builder.PostRequestBuilder;
 import app.http.callback.ObjectResultCallback;
-import app.core.network.report.ClickListenerHolder;
-import app.core.trade.main.theme.ThemeUtil;
+import app.net.callback.ErrorReporter;
+import app.theme.ThemeUtil;
 import app.config.AppConfig;
 import app.orders.adapter.OrdersAdapter;
-import app.core.trade.main.orders.event.bus.OrdersBusHolder;
-import app.core.trade.main.orders.event.message.OrdersLoadMoreEvent;
-import app.core.trade.main.orders.event.message.OrdersRefreshEvent;
+import app.eventbus.event2.OrdersMoreEvent;
+import app.eventbus.event2.OrdersRefreshEvent;
 import app.util.IoUtil;
-import app.support.session.kickoff.KickOffHelper;
-import app.core.trade.main.event.bus.EventBusHolder;
+import app.dialog.text.DialogTextUtils;
+import app.event.base.EventBusHolder;
 import app.event.message.EventAppResumed;
 import app.event.message.EventCountrySwitched;
 import app.event.message.EventLoginDone;
@@ -41,18 +42,20 @@ import app.event.message.EventLogout;
 import app.event.message.EventNotice;
 import app.event.message.EventPlaceholder;
 import app.event.message.EventVirtualBalanceUpdated;
-import app.core.trade.main.orders.OrdersStringDecoder;
 import app.orders.events.OrdersSubscriberIndex;
 import app.ui.fragment.LoadingFragment;
-import f.j.b.a.a.f_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import in.meta.trade.R;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import l.b.a.k_2;
+import okhttp3.Call;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -67,11 +70,11 @@ public class OrdersDemoFragment extends LoadingFragment {
     @BindView(R.id.tv_tip_value)
     public TextView mTextViewTipValue = null;
     @BindView(R.id.refreshLayout)
-    public f_2 mRefreshLayout = null;
+    public RefreshLayout mRefreshLayout = null;
     @BindView(R.id.recyclerView)
     public RecyclerView mRecyclerView = null;
 
-    public l.b.a.c_2 eventBus;
+    public EventBus eventBus;
     public OrdersAdapter adapter = null;
     /**
      * Last page loaded. Refresh resets it to 1, and load-more asks for page + 1, advancing it only
@@ -84,23 +87,20 @@ public class OrdersDemoFragment extends LoadingFragment {
      * this bus.
      */
     public OrdersDemoFragment() {
-        Map busCache = l.b.a.c_2.a_4;
-        l.b.a.d_2 busBuilder = new l.b.a.d_2();
-        busBuilder.a(new OrdersSubscriberIndex());
-        eventBus = new l.b.a.c_2(busBuilder);
+        eventBus = EventBus.builder().addIndex(new OrdersSubscriberIndex()).build();
     }
 
     @OnClick(R.id.bt_tip_right)
     public void onDeposit() {
         // With a blank region code EventAppResumed is posted; otherwise EventNotice is posted.
         if (IoUtil.isBlank(AppConfig.getRegionCode())) {
-            EventBusHolder.getInstance().f(new EventAppResumed());
+            EventBusHolder.getInstance().post(new EventAppResumed());
         } else {
-            EventBusHolder.getInstance().f(new EventNotice());
+            EventBusHolder.getInstance().post(new EventNotice());
         }
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageXVUserBalanceDone(EventVirtualBalanceUpdated s) {
         VUserBalance balance = s.balance;
         if (balance == null) {
@@ -113,15 +113,15 @@ public class OrdersDemoFragment extends LoadingFragment {
         }
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageXCountrySwitch(EventCountrySwitched data) {
         mTextViewTipTitle.setText(String.format(n().getString(R.string.md_balance_prfix), Country.getLabelByPhone(AppConfig.getCountryCode())));
         mTextViewTipValue.setText(AppContext.formatFloat(0f, 2));
-        mRefreshLayout.e();
-        EventBusHolder.getInstance().f(new EventPlaceholder());
+        mRefreshLayout.autoRefresh();
+        EventBusHolder.getInstance().post(new EventPlaceholder());
     }
 
-    @k_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageOrdersRefresh(OrdersRefreshEvent data) {
         HashMap<String, Object> map = new HashMap<String, Object>();
         String language = AppConfig.getInviteCode();
@@ -146,14 +146,14 @@ public class OrdersDemoFragment extends LoadingFragment {
         builder.build().execute(new ObjectResultCallback(true, OrderDTO.class, true) {
             @Override
             public void onLoginRequired(Object response) {
-                mRefreshLayout.b(false);
-                SnackBarBuilder snackBar = new SnackBarBuilder(OrdersDemoFragment.this.h1);
+                mRefreshLayout.finishRefresh(false);
+                SnackBarBuilder snackBar = new SnackBarBuilder(OrdersDemoFragment.this.getView());
                 snackBar.color = ThemeUtil.getThemeColor(OrdersDemoFragment.this.n());
                 snackBar.textSize = AppContext.getDimenPixelSize(OrdersDemoFragment.this.n(),
                         R.dimen.snack_bar_text_size);
                 snackBar.message = OrdersDemoFragment.this.F(R.string.kick_off);
                 snackBar.show();
-                KickOffHelper.handle(EventBusHolder.getInstance());
+                DialogTextUtils.postSyncStarted(EventBusHolder.getInstance());
             }
 
             @Override
@@ -163,15 +163,15 @@ public class OrdersDemoFragment extends LoadingFragment {
                     // Refresh replaces the whole list, while load-more appends to it.
                     adapter.replaceOrders(((OrderDTO) result.getData()).orders);
                     if (adapter.isEmpty())
-                        mRefreshLayout.c(false);
+                        mRefreshLayout.setEnableLoadMore(false);
                     else
-                        mRefreshLayout.c(true);
+                        mRefreshLayout.setEnableLoadMore(true);
 
-                    mRefreshLayout.b(true);
-                    mRefreshLayout.f(true);
+                    mRefreshLayout.finishRefresh(true);
+                    mRefreshLayout.setEnableRefresh(true);
                 } else {
-                    mRefreshLayout.b(false);
-                    SnackBarBuilder snackBar = new SnackBarBuilder(OrdersDemoFragment.this.h1);
+                    mRefreshLayout.finishRefresh(false);
+                    SnackBarBuilder snackBar = new SnackBarBuilder(OrdersDemoFragment.this.getView());
                     snackBar.color = ThemeUtil.getThemeColor(OrdersDemoFragment.this.n());
                     snackBar.textSize = AppContext.getDimenPixelSize(OrdersDemoFragment.this.n(),
                             R.dimen.snack_bar_text_size);
@@ -183,19 +183,19 @@ public class OrdersDemoFragment extends LoadingFragment {
             @Override
             public void onForceUpdate(Object response) {
                 adapter.notifyDataSetChanged();
-                mRefreshLayout.b(false);
+                mRefreshLayout.finishRefresh(false);
             }
 
             @Override
-            public void handleError(j.f_2 call, Exception ex) {
+            public void handleError(Call call, Exception ex) {
                 adapter.notifyDataSetChanged();
-                mRefreshLayout.b(false);
+                mRefreshLayout.finishRefresh(false);
             }
         });
     }
 
-    @k_2(threadMode = ThreadMode.BACKGROUND)
-    public void onMessageOrdersMore(OrdersLoadMoreEvent data) {
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    public void onMessageOrdersMore(OrdersMoreEvent data) {
         HashMap<String, Object> map = new HashMap<String, Object>();
         String language = AppConfig.getInviteCode();
         // page advances only when this reply holds orders. A failed or empty reply leaves it
@@ -216,8 +216,8 @@ public class OrdersDemoFragment extends LoadingFragment {
 
             @Override
             public void onLoginRequired(Object response) {
-                mRefreshLayout.a(false);
-                SnackBarBuilder snackBar = new SnackBarBuilder(OrdersDemoFragment.this.h1);
+                mRefreshLayout.finishLoadMore(false);
+                SnackBarBuilder snackBar = new SnackBarBuilder(OrdersDemoFragment.this.getView());
                 snackBar.color = ThemeUtil.getThemeColor(OrdersDemoFragment.this.n());
                 snackBar.textSize = AppContext.getDimenPixelSize(OrdersDemoFragment.this.n(),
                         R.dimen.snack_bar_text_size);
@@ -225,7 +225,7 @@ public class OrdersDemoFragment extends LoadingFragment {
                 // over.
                 snackBar.message = OrdersDemoFragment.this.F(R.string.kick_off);
                 snackBar.show();
-                KickOffHelper.handle(EventBusHolder.getInstance());
+                DialogTextUtils.postSyncStarted(EventBusHolder.getInstance());
             }
 
             @Override
@@ -235,13 +235,13 @@ public class OrdersDemoFragment extends LoadingFragment {
                     if (((OrderDTO) result.getData()).orders.size() > 0) {
                         page += 1;
                         adapter.appendOrders(((OrderDTO) result.getData()).orders);
-                        mRefreshLayout.a(true);
+                        mRefreshLayout.finishLoadMore(true);
                     } else {
-                        mRefreshLayout.d();
+                        mRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 } else {
-                    mRefreshLayout.a(false);
-                    SnackBarBuilder snackBar = new SnackBarBuilder(OrdersDemoFragment.this.h1);
+                    mRefreshLayout.finishLoadMore(false);
+                    SnackBarBuilder snackBar = new SnackBarBuilder(OrdersDemoFragment.this.getView());
                     snackBar.color = ThemeUtil.getThemeColor(OrdersDemoFragment.this.n());
                     snackBar.textSize = AppContext.getDimenPixelSize(OrdersDemoFragment.this.n(),
                             R.dimen.snack_bar_text_size);
@@ -252,12 +252,12 @@ public class OrdersDemoFragment extends LoadingFragment {
 
             @Override
             public void onForceUpdate(Object response) {
-                mRefreshLayout.a(false);
+                mRefreshLayout.finishLoadMore(false);
             }
 
             @Override
-            public void handleError(j.f_2 call, Exception ex) {
-                mRefreshLayout.a(false);
+            public void handleError(Call call, Exception ex) {
+                mRefreshLayout.finishLoadMore(false);
             }
         });
     }
@@ -269,46 +269,46 @@ public class OrdersDemoFragment extends LoadingFragment {
 
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.T(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public void U() {
-        super.U();
-        eventBus.m(this);
-        OrdersBusHolder.getEventBus().m(this);
-        EventBusHolder.getInstance().m(this);
+    public void onDestroyView() {
+        super.onDestroyView();
+        eventBus.unregister(this);
+        app.eventbus.EventBusHolder.getEventBus().unregister(this);
+        EventBusHolder.getInstance().unregister(this);
     }
 
     @Override
-    public void Y(boolean isVisibleToUser) {
+    public void onHiddenChanged(boolean isVisibleToUser) {
         if (!isVisibleToUser) {
             // Only a list with more than one row is scrolled back to the top.
             if (adapter != null && 1 < adapter.getItemCount()) {
                 mRecyclerView.scrollToPosition(0);
             } else {
-                mRefreshLayout.e();
+                mRefreshLayout.autoRefresh();
             }
-            EventBusHolder.getInstance().f(new EventPlaceholder());
+            EventBusHolder.getInstance().post(new EventPlaceholder());
 
-            ClickListenerHolder.track(OrdersStringDecoder.decode("636658"),
+            ErrorReporter.sendReport(AppContext.decode("636658"),
                 OrdersStringDecoder.decode("636658736661"));
         }
     }
 
     @Override
-    public void k0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The same three buses are handled in U(). Keep both lists in step when adding or removing
         // a bus.
-        if (!eventBus.e(this)) {
-            eventBus.k(this);
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this);
         }
-        if (!OrdersBusHolder.getEventBus().e(this)) {
-            OrdersBusHolder.getEventBus().k(this);
+        if (!app.eventbus.EventBusHolder.getEventBus().isRegistered(this)) {
+            app.eventbus.EventBusHolder.getEventBus().register(this);
         }
-        if (!EventBusHolder.getInstance().e(this)) {
-            EventBusHolder.getInstance().k(this);
+        if (!EventBusHolder.getInstance().isRegistered(this)) {
+            EventBusHolder.getInstance().register(this);
         }
 
         mButtonDeposit.setText(R.string.deposit);
@@ -328,59 +328,59 @@ public class OrdersDemoFragment extends LoadingFragment {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(n()));
         mRecyclerView.setAdapter(adapter);
         //setting animation
-        mRecyclerView.setItemAnimator(new c.w.b.k_2());
+        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // Pull-to-refresh posts OrdersRefreshEvent and load-more posts OrdersLoadMoreEvent, both
         // on the private bus. The requests are built in the background handlers above.
-        mRefreshLayout.g(new f.j.b.a.d.a() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
-                eventBus.f(new OrdersRefreshEvent());
-                EventBusHolder.getInstance().f(new EventPlaceholder());
+            public void onRefresh(RefreshLayout refreshLayout) {
+                eventBus.post(new OrdersRefreshEvent());
+                EventBusHolder.getInstance().post(new EventPlaceholder());
             }
 
             @Override
-            public void b(f_2 refreshLayout) {
-                eventBus.f(new OrdersLoadMoreEvent());
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                eventBus.post(new OrdersMoreEvent());
             }
         });
 
-        EventBusHolder.getInstance().f(new EventPlaceholder());
+        EventBusHolder.getInstance().post(new EventPlaceholder());
     }
 
     @Override
-    public void c0() {
-        f1 = true;
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void i0() {
-        f1 = true;
+    public void onResume() {
+        super.onResume();
         // Runs only when no orders are shown, so a list already loaded is kept as is.
         if (adapter == null || adapter.isEmpty()) {
-            mRefreshLayout.e();
+            mRefreshLayout.autoRefresh();
         }
     }
 
     @Override
-    public void j0() {
-        f1 = true;
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public void g0() {
-        f1 = true;
+    public void onStart() {
+        super.onStart();
     }
 
     static {
         OrdersStringDecoder.decode("638678798687587981835a86757b81798288");
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageXLoginDone(EventLoginDone s) {
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageXSignOut(EventLogout s) {
     }
 }

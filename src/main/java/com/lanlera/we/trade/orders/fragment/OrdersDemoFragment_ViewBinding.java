@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import d.b.b_2;
-import d.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import f.j.b.a.a.f_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import in.meta.trade.R;
 
@@ -31,19 +31,19 @@ public class OrdersDemoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.c(source, R.id.bt_tip_right, "field 'mButtonDeposit' and method 'onDeposit'");
-    target.mButtonDeposit = c_2.b(view, R.id.bt_tip_right, "field 'mButtonDeposit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.bt_tip_right, "field 'mButtonDeposit' and method 'onDeposit'");
+    target.mButtonDeposit = Utils.castView(view, R.id.bt_tip_right, "field 'mButtonDeposit'", Button.class);
     depositView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onDeposit();
       }
     });
-    target.mTextViewTipTitle = c_2.b(c_2.c(source, R.id.tv_tip_title, "field 'mTextViewTipTitle'"), R.id.tv_tip_title, "field 'mTextViewTipTitle'", TextView.class);
-    target.mTextViewTipValue = c_2.b(c_2.c(source, R.id.tv_tip_value, "field 'mTextViewTipValue'"), R.id.tv_tip_value, "field 'mTextViewTipValue'", TextView.class);
-    target.mRefreshLayout = c_2.b(c_2.c(source, R.id.refreshLayout, "field 'mRefreshLayout'"), R.id.refreshLayout, "field 'mRefreshLayout'", f_2.class);
-    target.mRecyclerView = c_2.b(c_2.c(source, R.id.recyclerView, "field 'mRecyclerView'"), R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mTextViewTipTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_tip_title, "field 'mTextViewTipTitle'"), R.id.tv_tip_title, "field 'mTextViewTipTitle'", TextView.class);
+    target.mTextViewTipValue = Utils.castView(Utils.findRequiredView(source, R.id.tv_tip_value, "field 'mTextViewTipValue'"), R.id.tv_tip_value, "field 'mTextViewTipValue'", TextView.class);
+    target.mRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refreshLayout, "field 'mRefreshLayout'"), R.id.refreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);
+    target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'"), R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -7,15 +7,17 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
-import c.o.b.a;
+import app.orders.events.OrdersSubscriberIndex;
 
 import com.lanlera.uikit.view.ActionBarSegment;
 
 import app.config.AppConfig;
 
+import app.event.base.EventBusHolder;
 import app.event.message.EventLoginDone;
 import app.event.message.EventLogout;
 
@@ -27,6 +29,7 @@ import app.util.IoUtil;
 
 import in.meta.trade.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -37,6 +40,8 @@ public class OrdersFragment extends LoadingFragment {
      * means the first switch finds no fragment tagged "-1".
      */
     public static int currentFragmentId = -1;
+
+    public final EventBus eventBus = EventBus.builder().addIndex(new OrdersSubscriberIndex()).build();
 
     @BindView(R.id.action_bar)
     public ActionBarSegment mActionBarSegment = null;
@@ -63,8 +68,11 @@ public class OrdersFragment extends LoadingFragment {
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
+        eventBus.unregister(this);
+        app.eventbus.EventBusHolder.getEventBus().unregister(this);
+        EventBusHolder.getInstance().unregister(this);
     }
 
     /**
@@ -72,6 +80,15 @@ public class OrdersFragment extends LoadingFragment {
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this);
+        }
+        if (!app.eventbus.EventBusHolder.getEventBus().isRegistered(this)) {
+            app.eventbus.EventBusHolder.getEventBus().register(this);
+        }
+        if (!EventBusHolder.getInstance().isRegistered(this)) {
+            EventBusHolder.getInstance().register(this);
+        }
         mImageViewBack.setVisibility(View.GONE);
         mImageViewMenu.setVisibility(View.GONE);
 
@@ -86,43 +103,43 @@ public class OrdersFragment extends LoadingFragment {
 
         //设置模拟和真实按钮切换监听
         mActionBarSegment.setSegmentListener((segment, segmentSelected) -> {
-            a fragmentTransaction = null;
+            FragmentTransaction fragmentTransaction = null;
             Fragment fragment = null;
             int targetFragmentId = -1;
             if (1 == segmentSelected) {
-                fragmentTransaction = new a(m());
+                fragmentTransaction = getChildFragmentManager().beginTransaction();
                 fragment = m().findFragmentByTag(String.valueOf(R.id.fragment_orders_real));
                 if (fragment == null) {
                     fragment = new OrdersRealFragment();
                 }
-                if (!fragment.G()) {
-                    fragmentTransaction.j(R.id.orders_content, fragment, String.valueOf(R.id.fragment_orders_real), 1);
+                if (!fragment.isAdded()) {
+                    fragmentTransaction.add(R.id.orders_content, fragment, String.valueOf(R.id.fragment_orders_real));
                 }
 
                 // This looks up whichever fragment was current before the switch, as recorded in
                 // currentFragmentId, so it is not necessarily the demo one.
                 Fragment demoFragment = m().findFragmentByTag(String.valueOf(OrdersFragment.currentFragmentId));
                 if (demoFragment != null) {
-                    fragmentTransaction.n(demoFragment);
+                    fragmentTransaction.hide(demoFragment);
                 }
 
                 targetFragmentId = R.id.fragment_orders_real;
 
             } else if (2 == segmentSelected) {
-                fragmentTransaction = new a(m());
+                fragmentTransaction = getChildFragmentManager().beginTransaction();
                 fragment = m().findFragmentByTag(String.valueOf(R.id.fragment_orders_demo));
                 if (fragment == null) {
                     fragment = new OrdersDemoFragment();
                 }
-                if (!fragment.G()) {
-                    fragmentTransaction.j(R.id.orders_content, fragment, String.valueOf(R.id.fragment_orders_demo), 1);
+                if (!fragment.isAdded()) {
+                    fragmentTransaction.add(R.id.orders_content, fragment, String.valueOf(R.id.fragment_orders_demo));
                 }
 
                 // As in the first branch, this is the previously current fragment, whatever its
                 // kind.
                 Fragment realFragment = m().findFragmentByTag(String.valueOf(OrdersFragment.currentFragmentId));
                 if (realFragment != null) {
-                    fragmentTransaction.n(realFragment);
+                    fragmentTransaction.hide(realFragment);
                 }
 
                 targetFragmentId = R.id.fragment_orders_demo;
@@ -133,8 +150,8 @@ public class OrdersFragment extends LoadingFragment {
             if (fragmentTransaction == null) {
                 return;
             }
-            fragmentTransaction.r(fragment);
-            fragmentTransaction.i();
+            fragmentTransaction.show(fragment);
+            fragmentTransaction.commit();
             // This is updated after the commit call so that the next switch looks up the fragment
             // just shown.
             OrdersFragment.currentFragmentId = targetFragmentId;
@@ -155,7 +172,7 @@ public class OrdersFragment extends LoadingFragment {
         // The exception is swallowed. After unbind, mActionBarSegment is null, so an event
         // delivered then would otherwise throw.
         try {
-            mActionBarSegment.setSegment(2);
+            mActionBarSegment.setSegment(1);
         }catch (Exception e){
 
         }
@@ -168,22 +185,22 @@ public class OrdersFragment extends LoadingFragment {
 
 
     @Override
-    public void c0() {
-        f1 = true;
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void g0() {
-        f1 = true;
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void i0() {
-        f1 = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void j0() {
-        f1 = true;
+    public void onStop() {
+        super.onStop();
     }
 }

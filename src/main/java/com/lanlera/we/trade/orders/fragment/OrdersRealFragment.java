@@ -21,7 +21,7 @@ import com.lanlera.we.trade.country.Country;
 import com.lanlera.we.trade.orders.dto.OrderDTO;
 
 import app.config.AppConfig;
-import app.context.AppContext;
+import app.common.AppContext;
 import app.dialog.text.DialogTextUtils;
 import app.event.base.EventBusHolder;
 import app.event.message.EventAppResumed;
@@ -38,17 +38,16 @@ import app.http.callback.ObjectResultCallback;
 import app.orders.OrdersStrings;
 import app.orders.events.OrdersSubscriberIndex;
 import app.orders.adapter.OrdersAdapter;
-import app.orders.events.bus.OrdersEventBus;
-import app.orders.events.message.OrdersMoreEvent;
-import app.orders.events.message.OrdersRefreshEvent;
+import app.eventbus.event2.OrdersMoreEvent;
+import app.eventbus.event2.OrdersRefreshEvent;
 import app.theme.ThemeUtil;
 import app.ui.fragment.LoadingFragment;
-import app.ui.refresh.listener.OnRefreshLoadListener;
-import app.ui.refresh.view.RefreshContainer;
-import app.ui.snackbar.SnackBarBuilder;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import app.widget.kit.ui.view.snackbar.SnackBarBuilder;
 import app.util.IoUtil;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 import in.meta.trade.R;
 
@@ -79,7 +78,7 @@ public class OrdersRealFragment extends LoadingFragment {
     public TextView mTextViewTipValue = null;
 
     @BindView(R.id.refreshLayout)
-    public RefreshContainer mRefreshLayout = null;
+    public RefreshLayout mRefreshLayout = null;
 
     @BindView(R.id.recyclerView)
     public RecyclerView mRecyclerView = null;
@@ -117,17 +116,17 @@ public class OrdersRealFragment extends LoadingFragment {
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         // This undoes all three registrations made in onViewCreated.
         eventBus.unregister(this);
 
-        OrdersEventBus.getInstance().unregister(this);
+        app.eventbus.EventBusHolder.getEventBus().unregister(this);
         EventBusHolder.getInstance().unregister(this);
     }
 
     @Override
-    public void Y(boolean hidden) {
+    public void onHiddenChanged(boolean hidden) {
         // This runs only when the flag is false. A populated list is scrolled to the top instead
         // of reloaded; an empty or missing adapter triggers a refresh.
         if (!hidden) {
@@ -141,18 +140,18 @@ public class OrdersRealFragment extends LoadingFragment {
     }
 
     @Override
-    public void c0() {
-        f1 = true;
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void g0() {
-        f1 = true;
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void i0() {
-        f1 = true;
+    public void onResume() {
+        super.onResume();
         // Reload when there is nothing to show yet
         if (adapter == null || adapter.isEmpty()) {
             mRefreshLayout.autoRefresh();
@@ -160,8 +159,8 @@ public class OrdersRealFragment extends LoadingFragment {
     }
 
     @Override
-    public void j0() {
-        f1 = true;
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
@@ -171,8 +170,8 @@ public class OrdersRealFragment extends LoadingFragment {
         if (!eventBus.isRegistered(this)) {
             eventBus.register(this);
         }
-        if (!OrdersEventBus.getInstance().isRegistered(this)) {
-            OrdersEventBus.getInstance().register(this);
+        if (!app.eventbus.EventBusHolder.getEventBus().isRegistered(this)) {
+            app.eventbus.EventBusHolder.getEventBus().register(this);
         }
         if (!EventBusHolder.getInstance().isRegistered(this)) {
             EventBusHolder.getInstance().register(this);
@@ -199,9 +198,9 @@ public class OrdersRealFragment extends LoadingFragment {
 
 
 
-        mRefreshLayout.setOnRefreshLoadListener(new OnRefreshLoadListener() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(RefreshContainer refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // The request runs in onMessageOrdersRefresh on a background thread, not on the
                 // caller's thread.
                 eventBus.post(new OrdersRefreshEvent());
@@ -209,7 +208,7 @@ public class OrdersRealFragment extends LoadingFragment {
             }
 
             @Override
-            public void onLoadMore(RefreshContainer refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 eventBus.post(new OrdersMoreEvent());
             }
         });
@@ -229,7 +228,7 @@ public class OrdersRealFragment extends LoadingFragment {
         mTextViewTipValue.setText(AppContext.formatDecimal(0f, 2));
         // Items are cleared directly and then notified, so the list empties before the refresh
         // below reloads it.
-        adapter.items.clear();
+        adapter.orders.clear();
         adapter.notifyDataSetChanged();
         mRefreshLayout.autoRefresh();
     }
@@ -237,7 +236,7 @@ public class OrdersRealFragment extends LoadingFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageXCountrySwitch(EventCountrySwitched event) {
         // After a switch, the value shows 0 until a new EventBalanceUpdated arrives.
-        mTextViewTipTitle.setText(String.format(n().getString(R.string.md_balance_prfix), Country.getLabelByPhone(AppConfig.getCountryCode())));
+        mTextViewTipTitle.setText(String.format(requireContext().getString(R.string.mr_balance_prfix), Country.getLabelByPhone(AppConfig.getCountryCode())));
         mTextViewTipValue.setText(AppContext.formatDecimal(0f, 2));
         mRefreshLayout.autoRefresh();
 
@@ -281,7 +280,7 @@ public class OrdersRealFragment extends LoadingFragment {
 
         builder.build().enqueue(new ObjectResultCallback<OrderDTO>(true, OrderDTO.class, true) {
             @Override
-            public void handleError(HttpCall call, Exception ex) {
+            public void handleError(Call call, Exception ex) {
                 // The footer is always finished on failure so that it does not stay loading. page
                 // is unchanged, so a retry asks for the same page.
                 mRefreshLayout.finishLoadMore(false);
@@ -290,7 +289,7 @@ public class OrdersRealFragment extends LoadingFragment {
             @Override
             public void onLoginRequired(ObjectResult<OrderDTO> objectResult) {
                 mRefreshLayout.finishLoadMore(false);
-                View rootVw = OrdersRealFragment.this.h1;
+                View rootVw = OrdersRealFragment.this.getView();
                 SnackBarBuilder snackBarBuilder = new SnackBarBuilder(rootVw);
                 snackBarBuilder.backgroundColor = ThemeUtil.getThemeColor(n());
                 snackBarBuilder.textSize = AppContext.getDimension(n(), R.dimen.snack_bar_text_size);
@@ -320,7 +319,7 @@ public class OrdersRealFragment extends LoadingFragment {
                 } else {
                     mRefreshLayout.finishLoadMore(false);
 
-                    View rootVw = OrdersRealFragment.this.h1;
+                    View rootVw = OrdersRealFragment.this.getView();
                     SnackBarBuilder snackBarBuilder = new SnackBarBuilder(rootVw);
                     snackBarBuilder.backgroundColor = ThemeUtil.getThemeColor(n());
                     snackBarBuilder.textSize = AppContext.getDimension(n(), R.dimen.snack_bar_text_size);
@@ -352,7 +351,7 @@ public class OrdersRealFragment extends LoadingFragment {
 
         builder.build().enqueue(new ObjectResultCallback<OrderDTO>(true, OrderDTO.class, true) {
             @Override
-            public void handleError(HttpCall call, Exception ex) {
+            public void handleError(Call call, Exception ex) {
                 adapter.notifyDataSetChanged();
                 mRefreshLayout.finishRefresh(false);
             }
@@ -360,7 +359,7 @@ public class OrdersRealFragment extends LoadingFragment {
             @Override
             public void onLoginRequired(ObjectResult<OrderDTO> objectResult) {
                 mRefreshLayout.finishRefresh(false);
-                View rootVw = OrdersRealFragment.this.h1;
+                View rootVw = OrdersRealFragment.this.getView();
                 SnackBarBuilder snackBarBuilder = new SnackBarBuilder(rootVw);
                 snackBarBuilder.backgroundColor = ThemeUtil.getThemeColor(n());
                 snackBarBuilder.textSize = AppContext.getDimension(n(), R.dimen.snack_bar_text_size);
@@ -392,7 +391,7 @@ public class OrdersRealFragment extends LoadingFragment {
                 } else {
                     mRefreshLayout.finishRefresh(false);
 
-                    View rootVw = OrdersRealFragment.this.h1;
+                    View rootVw = OrdersRealFragment.this.getView();
                     SnackBarBuilder snackBarBuilder = new SnackBarBuilder(rootVw);
                     snackBarBuilder.backgroundColor = ThemeUtil.getThemeColor(n());
                     snackBarBuilder.textSize = AppContext.getDimension(n(), R.dimen.snack_bar_text_size);

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.ui.refresh.view.RefreshContainer;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import in.meta.trade.R;
 
@@ -37,7 +37,7 @@ public class OrdersRealFragment_ViewBinding implements Unbinder {
 
         target.mTextViewTipTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_tip_title, "field 'mTextViewTipTitle'"), R.id.tv_tip_title, "field 'mTextViewTipTitle'", TextView.class);
         target.mTextViewTipValue = Utils.castView(Utils.findRequiredView(source, R.id.tv_tip_value, "field 'mTextViewTipValue'"), R.id.tv_tip_value, "field 'mTextViewTipValue'", TextView.class);
-        target.mRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refreshLayout, "field 'mRefreshLayout'"), R.id.refreshLayout, "field 'mRefreshLayout'", RefreshContainer.class);
+        target.mRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refreshLayout, "field 'mRefreshLayout'"), R.id.refreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);
         target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'"), R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     }
 

@@ -13,11 +13,10 @@ import butterknife.OnClick;
 
 import com.lanlera.we.trade.EventMessageX.entity.Order;
 
-import app.core.shared.base.text.TextLookup;
 
-import app.ui.kit.common.util.AppContext;
-import app.ui.kit.common.widget.snackbar.SnackBarBuilder;
-import app.core.shared.base.theme.ThemeUtil;
+import app.common.AppContext;
+import app.widget.kit.ui.view.snackbar.SnackBarBuilder;
+import app.theme.ThemeUtil;
 
 import in.meta.trade.R;
 
@@ -27,7 +26,7 @@ import in.meta.trade.R;
  */
 public class OrdersViewHolder extends RecyclerView.ViewHolder{
     static {
-        TextLookup.get("6386787986876a7d798b5c8380787986");
+        AppContext.decode("6386787986876a7d798b5c8380787986");
     }
     public View rootView = null;
     public Context context = null;
@@ -42,10 +41,10 @@ public class OrdersViewHolder extends RecyclerView.ViewHolder{
         ButterKnife.bind(this, itemView);
     }
 
-    @BindView
+    @BindView(R.id.tv_time)
     public TextView mTextViewRefreshTime = null;
 
-    @OnClick
+    @OnClick(R.id.iv_copy)
     public void onOrderIdCopy(){
         try{
             // Reads order, which nothing in this class assigns. If it is still null this throws
@@ -59,48 +58,48 @@ public class OrdersViewHolder extends RecyclerView.ViewHolder{
         }catch (Exception e){}
     }
 
-    @BindView
+    @BindView(R.id.iv_icon)
     public ImageView mImageViewIcon = null;
-    @BindView
+    @BindView(R.id.tv_name)
     public TextView mTextViewName = null;
-    @BindView
+    @BindView(R.id.tv_type)
     public TextView mTextViewType = null;
 
-    @BindView
+    @BindView(R.id.tv_order_id)
     public TextView mTextViewOrderId = null;
-    @BindView
+    @BindView(R.id.tv_order_id_value)
     public TextView mTextViewOrderIdValue = null;
-    @BindView
+    @BindView(R.id.iv_copy)
     public ImageView mImageViewCopy = null;
 
-    @BindView
+    @BindView(R.id.tv_start_time)
     public TextView mTextViewStartTime = null;
-    @BindView
+    @BindView(R.id.tv_start_time_value)
     public TextView mTextViewStartTimeValue = null;
 
-    @BindView
+    @BindView(R.id.tv_start_index)
     public TextView mTextViewStartIndex = null;
-    @BindView
+    @BindView(R.id.tv_start_index_value)
     public TextView mTextViewStartIndexValue = null;
 
-    @BindView
+    @BindView(R.id.tv_invest)
     public TextView mTextViewInvest = null;
-    @BindView
+    @BindView(R.id.tv_invest_value)
     public TextView mTextViewInvestValue = null;
 
-    @BindView
+    @BindView(R.id.tv_end_time)
     public TextView mTextViewEndTime = null;
-    @BindView
+    @BindView(R.id.tv_end_time_value)
     public TextView mTextViewEndTimeValue = null;
 
-    @BindView
+    @BindView(R.id.tv_end_index)
     public TextView mTextViewEndIndex = null;
-    @BindView
+    @BindView(R.id.tv_end_index_value)
     public TextView mTextViewEndIndexValue = null;
 
-    @BindView
+    @BindView(R.id.tv_profit)
     public TextView mTextViewProfit = null;
-    @BindView
+    @BindView(R.id.tv_profit_value)
     public TextView mTextViewProfitValue = null;
 
     /**

@@ -21,8 +21,7 @@ import com.lanlera.we.trade.trade.view.VarietySegment;
 
 import app.event.message.EventDeviceInfo;
 import app.trade.StringLookup;
-import app.core.shared.base.common.bus.CommonBus;
-import app.core.shared.base.trading.event.bus.TradingBus;
+import app.event.base.EventBusHolder;
 import app.trade.event.VarietySelectEvent;
 
 import in.meta.trade.R;
@@ -51,25 +50,25 @@ public class VarietyActivity extends BaseActivityX{
      */
     public static boolean extraFlag = false;
 
-    @BindView
+    @BindView(R.id.iv_back)
     public ImageView mImageViewBack = null;
-    @BindView
+    @BindView(R.id.tv_title_bar)
     public TextView mTextViewTitle = null;
-    @BindView
+    @BindView(R.id.iv_right)
     public ImageView mImageViewMenu = null;
 
-    @BindView
+    @BindView(R.id.segment_variety_header)
     public VarietySegment mVarietySegment = null;
 
-    @OnClick
+    @OnClick(R.id.iv_back)
     public void onBack(){
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.iv_right)
     public void onHelp(){
-        EventDeviceInfo eventDeviceInfo = new EventDeviceInfo(EventDeviceInfo.TYPE_HELP);
-        CommonBus.getInstance().post(eventDeviceInfo);
+        EventDeviceInfo eventDeviceInfo = new EventDeviceInfo(EventDeviceInfo.keyToken);
+        EventBusHolder.getInstance().post(eventDeviceInfo);
     }
 
     @Override
@@ -82,11 +81,11 @@ public class VarietyActivity extends BaseActivityX{
         unbinder = ButterKnife.bind(this, getWindow().getDecorView());
 
         // The isRegistered checks keep this activity from being registered twice on either bus.
-        if (!TradingBus.getInstance().isRegistered(this)) {
-            TradingBus.getInstance().register(this);
+        if (!app.trade.eventbus.EventBusHolder.getEventBus().isRegistered(this)) {
+            app.trade.eventbus.EventBusHolder.getEventBus().register(this);
         }
-        if (!CommonBus.getInstance().isRegistered(this)) {
-            CommonBus.getInstance().register(this);
+        if (!EventBusHolder.getInstance().isRegistered(this)) {
+            EventBusHolder.getInstance().register(this);
         }
 
         mTextViewTitle.setText(R.string.variety_title);
@@ -99,9 +98,9 @@ public class VarietyActivity extends BaseActivityX{
             String stringCripto = getString(R.string.variety_cripto);
             String stringCambio = getString(R.string.variety_cambio);
             String stringMercadora = getString(R.string.variety_mercadora);
-            mVarietySegment.firstSegmentText.setText(stringCripto);
-            mVarietySegment.secondSegmentText.setText(stringCambio);
-            mVarietySegment.thirdSegmentText.setText(stringMercadora);
+            mVarietySegment.textLeft.setText(stringCripto);
+            mVarietySegment.textMid.setText(stringCambio);
+            mVarietySegment.textRight.setText(stringMercadora);
             int green = getResources().getColor(R.color.green_color);
             int dark = getResources().getColor(R.color.black);
             mVarietySegment.selectedColor = green;
@@ -158,9 +157,9 @@ public class VarietyActivity extends BaseActivityX{
         super.onDestroy();
 
         // Core / Event bus
-        TradingBus.getInstance().unregister(this);
+        app.trade.eventbus.EventBusHolder.getEventBus().unregister(this);
         // Balances the registrations made in onCreate.
-        CommonBus.getInstance().unregister(this);
+        EventBusHolder.getInstance().unregister(this);
     }
 
     // Core / Event handler

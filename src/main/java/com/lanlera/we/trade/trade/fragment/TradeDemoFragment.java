@@ -1,5 +1,6 @@
 package com.lanlera.we.trade.trade.fragment;
 
+import app.core.module.main.trade.StringEnv;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
@@ -23,12 +24,18 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
-import com.android.dialogx.dialogs.CustomDialog;
-import com.android.dialogx.interfaces.BaseDialog;
+import com.bumptech.glide.Glide;
+import com.kongzue.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.interfaces.BaseDialog;
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.ColorTemplate;
 import com.lanlera.foundation.http.result.ArrayResult;
 import com.lanlera.foundation.http.result.ObjectResult;
 import com.lanlera.uikit.view.ActivityIndicatorView;
@@ -42,7 +49,7 @@ import com.lanlera.we.trade.trade.entity.Variety;
 
 import app.util.DateFormats;
 import app.util.IoUtil;
-import app.core.module.main.common.bus.EventBusHolder;
+import app.event.base.EventBusHolder;
 import app.event.message.EventAppResumed;
 import app.event.message.EventCountrySwitched;
 import app.event.message.EventNotice;
@@ -50,8 +57,8 @@ import app.event.message.EventPageOpened;
 import app.event.message.EventPlaceholder;
 import app.event.message.EventVirtualBalanceUpdated;
 import app.config.AppConfig;
-import app.core.module.main.theme.ThemeUtil;
-import app.core.module.main.trade.StringEnv;
+import app.theme.ThemeUtil;
+import app.dialog.text.DialogTextUtils;
 import app.trade.TradeConstants;
 import app.trade.TradeSubscriberIndex;
 import app.trade.callback.ContainerHider;
@@ -73,7 +80,6 @@ import app.trade.callback.DemoUpdateListener;
 import app.trade.callback.DemoValueFormatter;
 import app.trade.callback.DialogDismisser;
 import app.trade.chart.TradeMarkerView;
-import app.core.module.main.trade.event.bus.TradeBusHolder;
 import app.trade.event.CurveEvent;
 import app.trade.event.TradeBettingEvent;
 import app.trade.event.TradeOrderDoneEvent;
@@ -91,25 +97,24 @@ import app.http.callback.ObjectResultCallback;
 import app.net.request.builder.GetRequestBuilder;
 import app.net.request.builder.PostRequestBuilder;
 import app.socket.WebSocketManager;
-import app.core.support.stats.StatsTracker;
+import app.net.callback.ErrorReporter;
 import app.async.HeaderKeys;
 import app.async.ThreadUtils;
 import app.ui.ViewAnimations;
 import app.ui.fragment.LoadingFragment;
-import app.kit.common.android.util.AppContext;
-import app.kit.common.android.view.snackbar.SnackBarBuilder;
+import app.common.AppContext;
+import app.widget.kit.ui.view.snackbar.SnackBarBuilder;
 
-import f.d.a.a.d.e_2;
-import f.d.a.a.k.a;
-import f.d.a.a.k.g_2;
+import androidx.core.content.ContextCompat;
 
 import in.meta.trade.R;
 
-import j.a0;
-import j.b0;
-import j.e0;
-import j.i0;
-import j.j0;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -121,8 +126,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import l.b.a.k_2;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -144,26 +149,26 @@ public class TradeDemoFragment extends LoadingFragment {
         timeFormat = new SimpleDateFormat(StringEnv.decrypt("6262548787548d8d"));
     }
 
-    @BindView
+    @BindView(R.id.bt_tip_right)
     public Button mButtonDeposit = null;
 
-    @BindView
+    @BindView(R.id.tv_tip_title)
     public TextView mTextViewTipTitle = null;
-    @BindView
+    @BindView(R.id.tv_tip_value)
     public TextView mTextViewTipValue = null;
 
-    @BindView
+    @BindView(R.id.iv_variety_icon)
     public ImageView mImageViewVarietyIcon = null;
-    @BindView
+    @BindView(R.id.tv_variety_name)
     public TextView mTextViewVarietyName = null;
-    @BindView
+    @BindView(R.id.tv_variety_odds)
     public TextView mTextViewVarietyOdds = null;
 
-    @BindView
+    @BindView(R.id.tv_time_3)
     public TextView mTextViewTime3 = null;
-    @BindView
+    @BindView(R.id.tv_time_5)
     public TextView mTextViewTime5 = null;
-    @BindView
+    @BindView(R.id.tv_time_10)
     public TextView mTextViewTime10 = null;
 
     /**
@@ -172,25 +177,25 @@ public class TradeDemoFragment extends LoadingFragment {
      */
     public TextView[] timeTextViews = null;
 
-    @BindView
+    @BindView(R.id.trade_line_chart)
     public LineChart mLineChart = null;
 
-    @BindView
+    @BindView(R.id.sw_quick_order)
     public SwitchCompat mSwitchCompatQuickOrder = null;
-    @BindView
+    @BindView(R.id.iv_trade_invest_reduce)
     public ImageView mImageViewReduce = null;
-    @BindView
+    @BindView(R.id.iv_trade_invest_add)
     public ImageView mImageViewAdd = null;
 
-    @BindView
+    @BindView(R.id.et_trade_invest)
     public EditText mEditTextInvest = null;
 
-    @BindView
+    @BindView(R.id.rl_trade_put)
     public RelativeLayout mRelativeLayoutPut = null;
-    @BindView
+    @BindView(R.id.rl_trade_call)
     public RelativeLayout mRelativeLayoutCall = null;
 
-    @BindView
+    @BindView(R.id.tv_test)
     public TextView mTextViewTest = null;
 
     public CustomDialog betDialog = null;
@@ -208,7 +213,7 @@ public class TradeDemoFragment extends LoadingFragment {
      * Events posted here reach only the subscribers of this fragment, not the trade bus or the
      * app-wide bus.
      */
-    public final l.b.a.c_2 eventBus;
+    public final EventBus eventBus;
 
     /**
      * Mirrors the points added to the chart. The last element is taken as the current price when a
@@ -226,7 +231,7 @@ public class TradeDemoFragment extends LoadingFragment {
      * Markers for the entries in pendingEntries, matched to them by x value. Guarded the same way,
      * by locking on this list.
      */
-    public final ArrayList<f.d.a.a.f.b_2> pendingHighlights = new ArrayList<>();
+    public final ArrayList<Highlight> pendingHighlights = new ArrayList<>();
 
     public String durationLabel = null;
 
@@ -247,14 +252,12 @@ public class TradeDemoFragment extends LoadingFragment {
      * Non-null while the order-result socket is open. Both close and failure set it back to null,
      * so the next startPriceStream can open a fresh one.
      */
-    public i0 priceCall = null;
+    public WebSocket priceCall = null;
 
     public TradeDemoFragment() {
         // The bus is built with the generated subscriber index before any registration happens in
         // k0.
-        l.b.a.d_2 builder = new l.b.a.d_2();
-        builder.a(new TradeSubscriberIndex());
-        eventBus = new l.b.a.c_2(builder);
+        eventBus = EventBus.builder().addIndex(new TradeSubscriberIndex()).build();
     }
 
     /**
@@ -263,24 +266,24 @@ public class TradeDemoFragment extends LoadingFragment {
      */
     public final LineDataSet createLineDataSet(String label) {
         LineDataSet lineDataSet = new LineDataSet(null, label);
-        lineDataSet.C = LineDataSet.Mode.CUBIC_BEZIER;
-        lineDataSet.i0(B().getColor(R.color.line_chart));
-        lineDataSet.o0(1.0f);
-        lineDataSet.J = false;
-        lineDataSet.B = true;
-        lineDataSet.F = g_2.d(4.0f);
-        lineDataSet.j = false;
-        lineDataSet.z = 65;
-        lineDataSet.x = a.a();
-        lineDataSet.y = null;
+        lineDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        lineDataSet.setColor(getResources().getColor(R.color.line_chart));
+        lineDataSet.setLineWidth(1.0f);
+        lineDataSet.setDrawCircles(false);
+        lineDataSet.setDrawFilled(true);
+        lineDataSet.setCircleRadius(4.0f);
+        lineDataSet.setDrawValues(false);
+        lineDataSet.setFillAlpha(65);
+        lineDataSet.setFillColor(ColorTemplate.getHoloBlue());
+        lineDataSet.setFillDrawable(null);
         B().getColor(R.color.line_chart_gradient_start);
         B().getColor(R.color.line_chart_gradient_end);
-        lineDataSet.t = B().getColor(R.color.line_chart);
-        lineDataSet.K = false;
+        lineDataSet.setHighLightColor(getResources().getColor(R.color.line_chart));
+        lineDataSet.setDrawCircleHole(false);
         // This assignment replaces the null set a few lines above, so the data set keeps the fade
         // drawable.
-        lineDataSet.y = c.i.c.a.c_2
-                .b(n(), R.drawable.chart_fade);
+        lineDataSet.setFillDrawable(ContextCompat
+                .getDrawable(requireContext(), R.drawable.chart_fade));
         return lineDataSet;
     }
 
@@ -288,45 +291,45 @@ public class TradeDemoFragment extends LoadingFragment {
     public final void startPriceStream() {
         // Without a token there is no socket; the URL template needs the token substituted into
         // it.
-        if (IoUtil.isBlank(AppConfig.getToken())) {
+        if (IoUtil.isBlank(AppConfig.getInviteCode())) {
             return;
         }
         // Only one order socket at a time. Calls made while one is open do nothing.
         if (priceCall == null) {
-            a0.a clientBuilder = new a0.a();
-            clientBuilder.b(10L, TimeUnit.SECONDS);
-            clientBuilder.d(5L, TimeUnit.SECONDS);
-            clientBuilder.c(5L, TimeUnit.SECONDS);
-            clientBuilder.a(5L, TimeUnit.SECONDS);
-            a0 webSocketClient = new a0(clientBuilder);
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+            clientBuilder.connectTimeout(10L, TimeUnit.SECONDS);
+            clientBuilder.writeTimeout(5L, TimeUnit.SECONDS);
+            clientBuilder.readTimeout(5L, TimeUnit.SECONDS);
+            clientBuilder.callTimeout(5L, TimeUnit.SECONDS);
+            OkHttpClient webSocketClient = clientBuilder.build();
             String detailUrl = String.format(
-                    AppConfig.getServer().demo.orderSocketUrl,
-                    AppConfig.getToken());
-            b0.a requestBuilder = new b0.a();
-            requestBuilder.g(detailUrl);
-            b0 request = requestBuilder.a();
-            priceCall = webSocketClient.a(request, new j0() {
+                    AppConfig.getInstance().apiUrls.uploadUrl,
+                    AppConfig.getInviteCode());
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(detailUrl);
+            Request request = requestBuilder.build();
+            priceCall = webSocketClient.newWebSocket(request, new DemoListHolder() {
 
                 @Override
-                public void d(i0 webSocket, String text) {
+                public void onMessage(WebSocket webSocket, String text) {
                     // The raw text is forwarded unparsed. onMessageTradeOrderWebSocket decodes it
                     // on the main thread.
-                    super.d(webSocket, text);
-                    TradeDemoFragment.this.eventBus.f(
+                    super.onMessage(webSocket, text);
+                    TradeDemoFragment.this.eventBus.post(
                             new TradeOrderWebSocketEvent(text));
                 }
 
                 @Override
-                public void a(i0 webSocket, int code, String reason) {
-                    super.a(webSocket, code, reason);
+                public void onClosed(WebSocket webSocket, int code, String reason) {
+                    super.onClosed(webSocket, code, reason);
                     // Clearing the field lets the next call to startPriceStream, e.g. when the
                     // screen is shown again, reconnect.
                     TradeDemoFragment.this.priceCall = null;
                 }
 
                 @Override
-                public void c(i0 webSocket, Throwable t, e0 response) {
-                    super.c(webSocket, t, response);
+                public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+                    super.onFailure(webSocket, t, response);
                     // On failure a refresh is posted before the field is cleared, so the socket
                     // can be reopened later.
                     ThreadUtils.post(this, new DemoListRefresher(this));
@@ -334,8 +337,8 @@ public class TradeDemoFragment extends LoadingFragment {
                 }
 
                 @Override
-                public void f(i0 webSocket, e0 response) {
-                    super.f(webSocket, response);
+                public void onOpen(WebSocket webSocket, Response response) {
+                    super.onOpen(webSocket, response);
                 }
 
             });
@@ -356,13 +359,13 @@ public class TradeDemoFragment extends LoadingFragment {
                     AppContext.formatInt((int) (selectedVariety.profit.floatValue() * 100.0F)))};
             try {
                 // A failing icon load is ignored, so name, odds and curve are still updated.
-                f.b.a.b_2
-                        .d(n())
-                        .m(selectedVariety.icon)
-                        .b()
-                        .j(R.drawable.icon_coin)
-                        .f(R.drawable.icon_coin)
-                        .z(mImageViewVarietyIcon);
+                Glide
+                        .with(requireContext())
+                        .load(selectedVariety.icon)
+                        .centerCrop()
+                        .placeholder(R.drawable.icon_coin)
+                        .error(R.drawable.icon_coin)
+                        .into(mImageViewVarietyIcon);
             } catch (Exception e) {
                 // pass
             }
@@ -370,11 +373,11 @@ public class TradeDemoFragment extends LoadingFragment {
             mTextViewVarietyOdds.setText(format[0]);
             // Loading stays visible until the curve request or the tick socket ends it.
             showLoading();
-            eventBus.f(
+            eventBus.post(
                     new VarietyDataEvent(
                             durationMinutes, selectedVariety.name));
         } else {
-            SnackBarBuilder snackBar = new SnackBarBuilder(this.h1);
+            SnackBarBuilder snackBar = new SnackBarBuilder(this.getView());
             snackBar.backgroundColor = ThemeUtil.getSnackBarColor(n());
             snackBar.textSize = AppContext.getTextSize(
                     n(), R.dimen.snack_bar_text_size);
@@ -386,7 +389,7 @@ public class TradeDemoFragment extends LoadingFragment {
                 public void onDismiss() {
                     // 请求币种数据
                     showLoading();
-                    eventBus.f(new VarietyTypeEvent());
+                    eventBus.post(new VarietyTypeEvent());
                 }
             };
             snackBar.show();
@@ -394,25 +397,25 @@ public class TradeDemoFragment extends LoadingFragment {
     }
 
     @Override
-    public void c0() {
-        super.c0();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void i0() {
-        super.i0();
+    public void onResume() {
+        super.onResume();
         ThreadUtils.post(this, new DemoRefreshHandler(
                 this));
     }
 
     @Override
-    public void j0() {
-        super.j0();
+    public void onStop() {
+        super.onStop();
     }
 
     /**
@@ -420,17 +423,17 @@ public class TradeDemoFragment extends LoadingFragment {
      * fragment twice.
      */
     @Override
-    public void k0(View view, Bundle savedInstanceState) {
-        if (!this.eventBus.e(this)) {
-            this.eventBus.k(this);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        if (!this.eventBus.isRegistered(this)) {
+            this.eventBus.register(this);
         }
 
-        if (!TradeBusHolder.getInstance().e(this)) {
-            TradeBusHolder.getInstance().k(this);
+        if (!app.trade.eventbus.EventBusHolder.getEventBus().isRegistered(this)) {
+            app.trade.eventbus.EventBusHolder.getEventBus().register(this);
         }
 
-        if (!EventBusHolder.getInstance().e(this)) {
-            EventBusHolder.getInstance().k(this);
+        if (!EventBusHolder.getInstance().isRegistered(this)) {
+            EventBusHolder.getInstance().register(this);
         }
 
         mButtonDeposit.setText(R.string.deposit);
@@ -567,73 +570,73 @@ public class TradeDemoFragment extends LoadingFragment {
         mLineChart.setMarker(markerView);
 
         // 不绘制图例
-        mLineChart.getLegend().a = false;
+        mLineChart.getLegend().setEnabled(false);
 
         XAxis xAxis = mLineChart.getXAxis();
-        xAxis.F = XAxis.XAxisPosition.BOTTOM_INSIDE;
-        xAxis.h(
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM_INSIDE);
+        xAxis.setGridLineWidth(
                 B().getDimension(
                         R.dimen.line_chart_grid_width));
-        xAxis.h = B()
+        xAxis.setGridColor(getResources()
                 .getColor(
-                        R.color.line_chart_grid_background);
-        xAxis.v = false;
-        xAxis.d = ThemeUtil.getTypeface(
-                n());
-        xAxis.a(
+                        R.color.line_chart_grid_background));
+        xAxis.setDrawLabels(false);
+        xAxis.setTypeface(ThemeUtil.getTypeface(
+                requireContext()));
+        xAxis.setTextSize(
                 8f);
-        xAxis.f_4 = Color.DKGRAY;
-        xAxis.t = true;
-        xAxis.s = true;
-        xAxis.v = false;
-        xAxis.i(4);
-        xAxis.q = 0.5F;
-        xAxis.r = true;
+        xAxis.setTextColor(Color.DKGRAY);
+        xAxis.setDrawGridLines(true);
+        xAxis.setLabelCount(xAxis.getLabelCount(), true);
+        xAxis.setDrawLabels(false);
+        xAxis.setLabelCount(4);
+        xAxis.setGranularity(0.5F);
+        xAxis.setGranularityEnabled(true);
 
-        xAxis.j = B().getColor(R.color.line_chart_line);
-        xAxis.g(B().getDimension(
+        xAxis.setAxisLineColor(getResources().getColor(R.color.line_chart_line));
+        xAxis.setAxisLineWidth(getResources().getDimension(
                 R.dimen.line_chart_x_axis_width));
 
         // X labels are formatted by DemoDateAxisFormatter, which holds this fragment.
-        xAxis.g = new DemoDateAxisFormatter(
-                this);
+        xAxis.setValueFormatter(new DemoDateAxisFormatter(
+                this));
 
         YAxis rightAxis = mLineChart.getAxisRight();
-        rightAxis.J = YAxis.YAxisLabelPosition.INSIDE_CHART;
-        rightAxis.h(
+        rightAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
+        rightAxis.setGridLineWidth(
                 B().getDimension(
                         R.dimen.line_chart_grid_width));
-        rightAxis.h = B()
+        rightAxis.setGridColor(getResources()
                 .getColor(
-                        R.color.line_chart_grid_background);
-        rightAxis.d = ThemeUtil.getTypeface(
-                n());
-        rightAxis.a(
+                        R.color.line_chart_grid_background));
+        rightAxis.setTypeface(ThemeUtil.getTypeface(
+                requireContext()));
+        rightAxis.setTextSize(
                 8f);
-        rightAxis.f_4 = Color.DKGRAY;
-        rightAxis.s = true;
-        rightAxis.r = false;
-        rightAxis.v = false;
-        rightAxis.i(6);
+        rightAxis.setTextColor(Color.DKGRAY);
+        rightAxis.setLabelCount(rightAxis.getLabelCount(), true);
+        rightAxis.setGranularityEnabled(false);
+        rightAxis.setDrawLabels(false);
+        rightAxis.setLabelCount(6);
 
-        rightAxis.j = B().getColor(R.color.line_chart_line);
-        rightAxis.g(B().getDimension(
+        rightAxis.setAxisLineColor(getResources().getColor(R.color.line_chart_line));
+        rightAxis.setAxisLineWidth(getResources().getDimension(
                 R.dimen.line_chart_y_axis_width));
-        rightAxis.g = new DemoValueFormatter(
-                this);
+        rightAxis.setValueFormatter(new DemoValueFormatter(
+                this));
 
         // 不绘制左侧的Y轴
-        mLineChart.getAxisLeft().a = false;
+        mLineChart.getAxisLeft().setEnabled(false);
         // 设置最大可见点数
         mLineChart.setMaxVisibleValueCount(
                 durationSeconds);
 
-        EventBusHolder.getInstance().f(
+        EventBusHolder.getInstance().post(
                 new EventPlaceholder());
 
         // Startup chain: variety list -> updateVarietyView -> curve data -> tick socket.
         showLoading();
-        eventBus.f(
+        eventBus.post(
                 new VarietyTypeEvent());
     }
 
@@ -641,7 +644,7 @@ public class TradeDemoFragment extends LoadingFragment {
      * Checks the amount in this order: blank, below the country minimum, above the maximum. Only
      * then does it place a bet, with type 1 for the call button and 2 for any other view.
      */
-    @OnClick
+    @OnClick({R.id.rl_trade_put, R.id.rl_trade_call})
     public void onBetting(View view) {
         String amount = mEditTextInvest
                 .getText().toString().trim();
@@ -650,7 +653,7 @@ public class TradeDemoFragment extends LoadingFragment {
         int minimum = Country.getMinInvest(country); // 最小
         int maximum = Country.getMaxInvest(country); // 最大
         if (IoUtil.isBlank(amount)) {
-            View v = h1;
+            View v = getView();
             SnackBarBuilder snackBar = new SnackBarBuilder(v);
             snackBar.backgroundColor = ThemeUtil.getSnackBarColor(n());
             snackBar.textSize = AppContext.getTextSize(
@@ -658,7 +661,7 @@ public class TradeDemoFragment extends LoadingFragment {
             snackBar.text = F(R.string.invest_invalid);
             snackBar.show();
         } else if (minimum > Integer.parseInt(amount)) { // 过小
-            View v = h1;
+            View v = getView();
             SnackBarBuilder snackBar = new SnackBarBuilder(v);
             snackBar.backgroundColor = ThemeUtil.getSnackBarColor(n());
             snackBar.textSize = AppContext.getTextSize(
@@ -669,7 +672,7 @@ public class TradeDemoFragment extends LoadingFragment {
                     minimum);
             snackBar.show();
         } else if (maximum < Integer.parseInt(amount)) { // 过大
-            View v = h1;
+            View v = getView();
             SnackBarBuilder snackBar = new SnackBarBuilder(v);
             snackBar.backgroundColor = ThemeUtil.getSnackBarColor(n());
             snackBar.textSize = AppContext.getTextSize(
@@ -705,67 +708,67 @@ public class TradeDemoFragment extends LoadingFragment {
 
                 // The dialog reads selectedVariety and the last curve point, so a curve must
                 // already be loaded when this runs.
-                CustomDialog customDialog = CustomDialog.C(
-                        new f.a.a.d.f_2(R.layout.dialogx_betting) {
+                CustomDialog customDialog = CustomDialog.build(
+                        new DemoDialogHolder(R.layout.dialogx_betting) {
 
                             @Override
-                            public void c(Object dialog, View rootView) {
+                            public void onBind(Object dialog, View rootView) {
                                 CustomDialog customDialog = (CustomDialog) dialog;
-                                ImageView imageViewIcon = customDialog.z().findViewById(R.id.iv_icon);
-                                f.b.a.b_2
-                                        .d(TradeDemoFragment.this.n())
-                                        .m(TradeDemoFragment.this.selectedVariety.icon)
-                                        .b()
-                                        .j(R.drawable.icon_coin)
-                                        .f(R.drawable.icon_coin)
-                                        .z(imageViewIcon);
+                                ImageView imageViewIcon = customDialog.getCustomView().findViewById(R.id.iv_icon);
+                                Glide
+                                        .with(TradeDemoFragment.this.requireContext())
+                                        .load(TradeDemoFragment.this.selectedVariety.icon)
+                                        .centerCrop()
+                                        .placeholder(R.drawable.icon_coin)
+                                        .error(R.drawable.icon_coin)
+                                        .into(imageViewIcon);
 
-                                TextView textViewName = customDialog.z().findViewById(R.id.tv_name);
+                                TextView textViewName = customDialog.getCustomView().findViewById(R.id.tv_name);
                                 textViewName.setText(TradeDemoFragment.this.selectedVariety.name);
 
-                                TextView textViewType = customDialog.z().findViewById(R.id.tv_type);
+                                TextView textViewType = customDialog.getCustomView().findViewById(R.id.tv_type);
                                 textViewType.setText(finalLabelType);
                                 textViewType.setTextColor(finalLabelColor);
 
-                                TextView textViewTimeValue = customDialog.z().findViewById(R.id.tv_time_value);
+                                TextView textViewTimeValue = customDialog.getCustomView().findViewById(R.id.tv_time_value);
                                 textViewTimeValue.setText(
                                         DateFormats.DATE_TIME_FORMAT
                                                 .format(new Date(System.currentTimeMillis()))
                                 );
 
-                                TextView textViewIndexValue = customDialog.z().findViewById(R.id.tv_index_value);
+                                TextView textViewIndexValue = customDialog.getCustomView().findViewById(R.id.tv_index_value);
                                 ArrayList<EntryX> entries = TradeDemoFragment.this.curveEntries;
                                 textViewIndexValue.setText(AppContext.formatFloat(
-                                        entries.get(entries.size() - 1).yValue
+                                        entries.get(entries.size() - 1).getY()
                                         , TradeDemoFragment.this.selectedVariety.decimal.intValue()));
 
-                                TextView textViewInvestValue = customDialog.z().findViewById(R.id.tv_invest_value);
+                                TextView textViewInvestValue = customDialog.getCustomView().findViewById(R.id.tv_invest_value);
                                 textViewInvestValue.setText(finalAmount);
 
-                                TextView textViewProfitValue = customDialog.z().findViewById(R.id.tv_profit_value);
+                                TextView textViewProfitValue = customDialog.getCustomView().findViewById(R.id.tv_profit_value);
                                 // Unlike the odds label, this passes the float product without
                                 // truncating, e.g. 0.857 gives 85.7 before formatting.
                                 textViewProfitValue.setText(String.format(
                                         StringEnv.decrypt("3f8d3f3f"),
                                         TradeDemoFragment.this.selectedVariety.profit * 100.0F));
 
-                                Button buttonOk = customDialog.z().findViewById(R.id.bt_ok);
+                                Button buttonOk = customDialog.getCustomView().findViewById(R.id.bt_ok);
                                 buttonOk.setOnClickListener(new DemoBettingConfirmListener(
                                         this, finalAmount, finalCallOrPut, customDialog));
 
-                                Button buttonCancel = customDialog.z().findViewById(R.id.bt_cancel);
+                                Button buttonCancel = customDialog.getCustomView().findViewById(R.id.bt_cancel);
                                 buttonCancel.setOnClickListener(new DemoDialogCloser(
                                         this, customDialog));
                             }
 
                         });
-                customDialog.B(false);
-                customDialog.F = B().getColor(R.color.black30);
-                customDialog.A();
+                customDialog.setCancelable(false);
+                customDialog.setMaskColor(getResources().getColor(R.color.black30));
+                customDialog.show();
                 betDialog = customDialog;
 
                 // Records whether call or put was chosen, based on callOrPut.
-                StatsTracker.onEvent(
+                ErrorReporter.sendReport(
                         StringEnv.decrypt("6e6c5e"),
                         StringEnv.decrypt(1 == callOrPut ?
                                 "4c5d5b6666" :
@@ -788,43 +791,43 @@ public class TradeDemoFragment extends LoadingFragment {
      * Appends one live tick to the chart and to curveEntries. It does nothing until a curve has
      * been loaded into the chart.
      */
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageCurve(CurveEvent event) {
-        String timestamp = event.time;
-        String index = event.index;
+        String timestamp = event.key;
+        String index = event.value;
 
-        e_2 lineData = (e_2) mLineChart.getData();
+        LineData lineData = mLineChart.getData();
 
         if (lineData != null) {
-            LineDataSet lineDataSet = (LineDataSet) lineData.d(0);
+            LineDataSet lineDataSet = (LineDataSet) lineData.getDataSetByIndex(0);
             if (lineDataSet == null) {
                 lineDataSet = createLineDataSet(TradeConstants.secondKey);
-                lineData.a(lineDataSet);
+                lineData.addDataSet(lineDataSet);
             }
             // The tick time is in seconds and stored in milliseconds, e.g. "12" -> 12000. x is the
             // running index, not the time.
             EntryX entry = new EntryX(entryIndex++, Float.parseFloat(index), Long.parseLong(timestamp) * 1000L);
-            lineDataSet.j0(entry);
+            lineDataSet.addEntry(entry);
             curveEntries.add(entry);
 
-            if (lineDataSet.Q() > durationSeconds) {
-                lineDataSet.h0();
+            if (lineDataSet.getEntryCount() > durationSeconds) {
+                lineDataSet.removeFirst();
             }
-            lineDataSet.k0();
-            lineData.b();
-            mLineChart.i();
-            mLineChart.o(entryIndex);
+            lineDataSet.notifyDataSetChanged();
+            lineData.notifyDataChanged();
+            mLineChart.notifyDataSetChanged();
+            mLineChart.moveViewToX(entryIndex);
 
             // Every tick redraws the pending bet markers plus a marker on the newest point, so bet
             // markers stay visible while the curve moves.
-            List<f.d.a.a.f.b_2> highlights = new ArrayList<>(pendingHighlights);
+            List<Highlight> highlights = new ArrayList<>(pendingHighlights);
             highlights.add(
-                    new f.d.a.a.f.b_2(
-                            entry.xValue,
-                            entry.yValue,
+                    new Highlight(
+                            entry.getX(),
+                            entry.getY(),
                             0));
-            mLineChart.setLastHighlighted(mLineChart.b1 =
-                    highlights.toArray(new f.d.a.a.f.b_2[highlights.size()]));
+            mLineChart.highlightValues(
+                    highlights.toArray(new Highlight[highlights.size()]));
             mLineChart.invalidate();
         }
     }
@@ -833,7 +836,7 @@ public class TradeDemoFragment extends LoadingFragment {
      * Priority 3000 delivers this before lower-priority subscribers of the same event. The amount
      * is checked again here because quick-order bets skip onBetting.
      */
-    @k_2(priority = 3000, threadMode = ThreadMode.MAIN)
+    @Subscribe(priority = 3000, threadMode = ThreadMode.MAIN)
     public void onMessageTradeBetting(TradeBettingEvent event) {
         String inputAmount = mEditTextInvest.getText().toString().trim();
         String country = AppConfig.getCountry();
@@ -842,7 +845,7 @@ public class TradeDemoFragment extends LoadingFragment {
         Country.getInvestStep(country);
         int amount = event.amount;
         if (minimum > amount) { // 过小
-            View view = h1;
+            View view = getView();
             SnackBarBuilder snackBar = new SnackBarBuilder(view);
             snackBar.backgroundColor = ThemeUtil.getSnackBarColor(n());
             snackBar.textSize = AppContext.getTextSize(
@@ -853,7 +856,7 @@ public class TradeDemoFragment extends LoadingFragment {
                     minimum);
             snackBar.show();
         } else if (maximum < amount) { // 过大
-            View view = h1;
+            View view = getView();
             SnackBarBuilder snackBar = new SnackBarBuilder(view);
             snackBar.backgroundColor = ThemeUtil.getSnackBarColor(n());
             snackBar.textSize = AppContext.getTextSize(
@@ -866,9 +869,9 @@ public class TradeDemoFragment extends LoadingFragment {
         } else {
             // 先将加载转圈的效果添加上去
             showLoading();
-            String sessionId = AppConfig.getToken();
-            String url = AppConfig.getServer()
-                    .betUrl;
+            String sessionId = AppConfig.getInviteCode();
+            String url = AppConfig.getInstance()
+                    .sessionToken;
             Map<String, Object> parameterMap = new HashMap<>();
             parameterMap.put(HeaderKeys.AMOUNT,
                     event.amount);
@@ -884,10 +887,10 @@ public class TradeDemoFragment extends LoadingFragment {
             String parameterText = JSON.toJSONString(parameterMap);
 
             PostRequestBuilder requestBuilder = new PostRequestBuilder(n());
-            requestBuilder.logEnabled = true;
+            requestBuilder.encrypt = true;
             requestBuilder.url(url);
             if (!IoUtil.isBlank(sessionId)) {
-                requestBuilder.token(sessionId);
+                requestBuilder.setLanguage(sessionId);
             }
             // 事先标记一个点
             final EntryX entry = curveEntries.get(curveEntries.size() - 1);
@@ -898,17 +901,17 @@ public class TradeDemoFragment extends LoadingFragment {
             int d = Integer.parseInt(mEditTextInvest.getText().toString().trim());
             float r = selectedVariety.profit.floatValue();
 
-            requestBuilder.body(parameterText);
+            requestBuilder.setJsonBody(parameterText);
             requestBuilder.build()
-                    .enqueue(new ObjectResultCallback(true,
+                    .enqueue(new DemoEventHolder(true,
                             Order.class,
                             true) {
 
                         @Override
-                        public void handleError(j.f_2 call, Exception e) {
+                        public void handleError(Call call, Exception e) {
                             hideLoading();
 
-                            View view = TradeDemoFragment.this.h1;
+                            View view = TradeDemoFragment.this.getView();
                             SnackBarBuilder snackBar = new SnackBarBuilder(view);
                             snackBar.backgroundColor = ThemeUtil.getSnackBarColor(TradeDemoFragment.this.n());
                             snackBar.textSize = AppContext.getTextSize(
@@ -922,7 +925,7 @@ public class TradeDemoFragment extends LoadingFragment {
                             ObjectResult result = (ObjectResult) object;
                             hideLoading();
 
-                            View view = TradeDemoFragment.this.h1;
+                            View view = TradeDemoFragment.this.getView();
                             SnackBarBuilder snackBar = new SnackBarBuilder(view);
                             snackBar.backgroundColor = ThemeUtil.getSnackBarColor(TradeDemoFragment.this.n());
                             snackBar.textSize = AppContext.getTextSize(
@@ -939,7 +942,7 @@ public class TradeDemoFragment extends LoadingFragment {
                             ObjectResult result = (ObjectResult) object;
                             hideLoading();
 
-                            View view = TradeDemoFragment.this.h1;
+                            View view = TradeDemoFragment.this.getView();
                             SnackBarBuilder snackBar = new SnackBarBuilder(view);
                             snackBar.backgroundColor = ThemeUtil.getSnackBarColor(TradeDemoFragment.this.n());
                             snackBar.textSize = AppContext.getTextSize(
@@ -959,17 +962,16 @@ public class TradeDemoFragment extends LoadingFragment {
                                 entry.label = ((Order) result.getData()).orderId;
                                 synchronized (pendingHighlights) {
                                     pendingHighlights.add(
-                                            new f.d.a.a.f.b_2(
-                                                    entry.xValue,
-                                                    entry.yValue,
-                                                    0,
-                                                    false));
+                                            new Highlight(
+                                                    entry.getX(),
+                                                    entry.getY(),
+                                                    0));
                                 }
                                 synchronized (pendingEntries) {
                                     pendingEntries.add(entry);
                                 }
                             } else {
-                                View view = TradeDemoFragment.this.h1;
+                                View view = TradeDemoFragment.this.getView();
                                 SnackBarBuilder snackBar = new SnackBarBuilder(view);
                                 snackBar.backgroundColor = ThemeUtil.getSnackBarColor(TradeDemoFragment.this.n());
                                 snackBar.textSize = AppContext.getTextSize(
@@ -980,7 +982,7 @@ public class TradeDemoFragment extends LoadingFragment {
                             // Runs for both outcomes, so loading ends whether or not the order was
                             // accepted.
                             hideLoading();
-                            EventBusHolder.getInstance().f(
+                            EventBusHolder.getInstance().post(
                                     new EventPlaceholder());
                         }
 
@@ -991,68 +993,60 @@ public class TradeDemoFragment extends LoadingFragment {
         }
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageTradeOrderDone(TradeOrderDoneEvent event) {
         int background = B().getColor(R.color.transparent);
         if (0 >= TradeFragment.defaultSegment) {
             background = B().getColor(R.color.black30);
         }
-        CustomDialog customDialog = CustomDialog.C(
-                new f.a.a.d.f_2(R.layout.dialogx_order_done) {
+        CustomDialog customDialog = CustomDialog.build(
+                new OnBindView(R.layout.dialogx_order_done) {
 
                     @Override
-                    public void c(Object dialog, View rootView) {
+                    public void onBind(Object dialog, View rootView) {
                         CustomDialog customDialog = (CustomDialog) dialog;
                         TradeFragment.defaultSegment++;
-                        ImageView imageViewIcon = customDialog.z().findViewById(R.id.iv_icon);
-                        f.b.a.b_2
-                                .d(TradeDemoFragment.this.n())
-                                .m(TradeDemoFragment.this.selectedVariety.icon)
-                                .b()
-                                .j(R.drawable.icon_coin)
-                                .f(R.drawable.icon_coin)
-                                .z(imageViewIcon);
+                        ImageView imageViewIcon = customDialog.getCustomView().findViewById(R.id.iv_icon);
+                        Glide
+                                .with(TradeDemoFragment.this.requireContext())
+                                .load(TradeDemoFragment.this.selectedVariety.icon)
+                                .centerCrop()
+                                .placeholder(R.drawable.icon_coin)
+                                .error(R.drawable.icon_coin)
+                                .into(imageViewIcon);
 
-                        TextView textViewType = customDialog.z().findViewById(R.id.tv_type);
+                        TextView textViewType = customDialog.getCustomView().findViewById(R.id.tv_type);
                         Objects.requireNonNull(event);
                         // this event carries no order details to bind
-                        throw new NullPointerException();
+                        TextView textViewName = customDialog.getCustomView().findViewById(R.id.tv_name);
+                        textViewName.setText(TradeDemoFragment.this.selectedVariety.name);
                     }
 
                 });
-        f.a.a.d.c_2 lifecycleCallback = new f.a.a.d.c_2() {
+        DialogLifecycleCallback lifecycleCallback = new DialogLifecycleCallback() {
             @Override
-            public void b(BaseDialog dialog) {
+            public void onDismiss(BaseDialog dialog) {
                 CustomDialog customDialog = (CustomDialog) dialog;
-                c.q.m_2 lifecycle = B0;
-                if (Lifecycle.State.DESTROYED != lifecycle.b) {
-                    lifecycle.i(Lifecycle.State.DESTROYED);
-                }
+                super.onDismiss(dialog);
                 TradeFragment.defaultSegment--;
             }
 
             @Override
-            public void e(BaseDialog dialog) {
+            public void onShow(BaseDialog dialog) {
                 CustomDialog customDialog = (CustomDialog) dialog;
-                c.q.m_2 lifecycle = B0;
-                if (Lifecycle.State.CREATED != lifecycle.b) {
-                    lifecycle.i(Lifecycle.State.CREATED);
-                }
+                super.onShow(dialog);
                 // 请求订单详细信息
                 Objects.requireNonNull(event);
-                TradeDemoFragment.this.eventBus.f(
+                TradeDemoFragment.this.eventBus.post(
                         new TradeOrderDoneResultEvent(customDialog, null));
             }
         };
-        customDialog.x = lifecycleCallback;
-        if (customDialog.o) {
-            lifecycleCallback.e(customDialog.y);
-        }
-        customDialog.B(false);
-        customDialog.F = background;
-        customDialog.A();
+        customDialog.setDialogLifecycleCallback(lifecycleCallback);
+        customDialog.setCancelable(false);
+        customDialog.setMaskColor(background);
+        customDialog.show();
 
-        EventBusHolder.getInstance().f(
+        EventBusHolder.getInstance().post(
                 new EventPlaceholder());
     }
 
@@ -1060,21 +1054,20 @@ public class TradeDemoFragment extends LoadingFragment {
      * Requests the order details for a finished order and fills the done dialog. It runs on a
      * background thread.
      */
-    @k_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageTradeOrderDoneResult(TradeOrderDoneResultEvent event) {
-        String sessionId = AppConfig.getToken();
-        String url = AppConfig.getServer()
-                .orderDetailUrl;
+        String sessionId = AppConfig.getInviteCode();
+        String url = AppConfig.getInstance()
+                .userLevel;
         Map<String, Object> parameterMap = new HashMap<>();
         parameterMap.put(HeaderKeys.ORDER_ID, event.entry.label);
 
         GetRequestBuilder requestBuilder = new GetRequestBuilder(n());
-        requestBuilder.logEnabled = true;
+        requestBuilder.encrypt = true;
         requestBuilder.url(url);
         if (!IoUtil.isBlank(sessionId)) {
-            requestBuilder.token(sessionId);
+            requestBuilder.setLanguage(sessionId);
         }
-        requestBuilder.method(HttpUrls.Method.GET);
         requestBuilder.params.putAll(parameterMap);
         requestBuilder.build()
                 .enqueue(new ObjectResultCallback(true,
@@ -1082,7 +1075,7 @@ public class TradeDemoFragment extends LoadingFragment {
                         true) {
 
                     @Override
-                    public void handleError(j.f_2 call, Exception e) {
+                    public void handleError(Call call, Exception e) {
                     }
 
                     @Override
@@ -1099,16 +1092,16 @@ public class TradeDemoFragment extends LoadingFragment {
                     public void onSuccess(Object object) {
                         ObjectResult result = (ObjectResult) object;
                         if (result.getResultSuccess()) {
-                            TextView textViewOrderIdValue = event.dialog.z().findViewById(R.id.tv_order_id_value);
+                            TextView textViewOrderIdValue = event.dialog.getCustomView().findViewById(R.id.tv_order_id_value);
                             textViewOrderIdValue.setText(((Order) result.getData()).orderId);
 
-                            TextView textViewStartTimeValue = event.dialog.z().findViewById(R.id.tv_start_time_value);
+                            TextView textViewStartTimeValue = event.dialog.getCustomView().findViewById(R.id.tv_start_time_value);
                             textViewStartTimeValue.setText(DateFormats.DATE_TIME_FORMAT.format(new Date(((Order) result.getData()).openTime)));
 
-                            TextView textViewEndTimeValue = event.dialog.z().findViewById(R.id.tv_end_time_value);
+                            TextView textViewEndTimeValue = event.dialog.getCustomView().findViewById(R.id.tv_end_time_value);
                             textViewEndTimeValue.setText(DateFormats.DATE_TIME_FORMAT.format(new Date(((Order) result.getData()).closeTime)));
 
-                            TextView textViewStartIndexValue = event.dialog.z().findViewById(R.id.tv_start_index_value);
+                            TextView textViewStartIndexValue = event.dialog.getCustomView().findViewById(R.id.tv_start_index_value);
                             try {
                                 // The number of decimals is taken from the printed value, e.g.
                                 // 123.45 -> "45" -> 2 and 123.0 -> "0" -> 1. With no fractional
@@ -1124,7 +1117,7 @@ public class TradeDemoFragment extends LoadingFragment {
                                                 ((Order) result.getData()).openIndex, 2));
                             }
 
-                            TextView textViewEndIndexValue = event.dialog.z().findViewById(R.id.tv_end_index_value);
+                            TextView textViewEndIndexValue = event.dialog.getCustomView().findViewById(R.id.tv_end_index_value);
                             try {
                                 String[] strings = String.valueOf(
                                         ((Order) result.getData()).closeIndex).split("\\.");
@@ -1137,7 +1130,7 @@ public class TradeDemoFragment extends LoadingFragment {
                                                 ((Order) result.getData()).closeIndex, 2));
                             }
 
-                            TextView textViewInvestValue = event.dialog.z().findViewById(R.id.tv_invest_value);
+                            TextView textViewInvestValue = event.dialog.getCustomView().findViewById(R.id.tv_invest_value);
                             textViewInvestValue.setText(String.format(
                                     StringEnv.decrypt("3f8d3a3f8d")
                                     , Country.getCurrencySymbol(AppConfig.getCountry())
@@ -1145,7 +1138,7 @@ public class TradeDemoFragment extends LoadingFragment {
                                             ((Order) result.getData()).invest,
                                             2)));
 
-                            TextView textViewProfitValue = event.dialog.z().findViewById(R.id.tv_profit_value);
+                            TextView textViewProfitValue = event.dialog.getCustomView().findViewById(R.id.tv_profit_value);
                             textViewProfitValue.setText(String.format(
                                     StringEnv.decrypt("3f8d3a3f8d")
                                     , Country.getCurrencySymbol(AppConfig.getCountry())
@@ -1155,17 +1148,17 @@ public class TradeDemoFragment extends LoadingFragment {
                         }
                         // Runs even when the result is not a success, so the spinner is replaced
                         // by the content area either way.
-                        ActivityIndicatorView activityIndicatorView = event.dialog.z().findViewById(R.id.activity_indicator);
-                        activityIndicatorView.stopAnimating();
+                        ActivityIndicatorView activityIndicatorView = event.dialog.getCustomView().findViewById(R.id.activity_indicator);
+                        activityIndicatorView.stop();
 
-                        RelativeLayout relativeLayoutActivityIndicatorBackground = event.dialog.z().findViewById(
+                        RelativeLayout relativeLayoutActivityIndicatorBackground = event.dialog.getCustomView().findViewById(
                                 R.id.rl_activity_indicator_background);
-                        ViewAnimations.fadeOut(relativeLayoutActivityIndicatorBackground, true, new ContainerHider(
+                        ViewAnimations.fadeOutView(relativeLayoutActivityIndicatorBackground, true, new ContainerHider(
                                 relativeLayoutActivityIndicatorBackground));
-                        LinearLayout linearLayoutOrderContent = event.dialog.z().findViewById(R.id.ll_order_content);
-                        ViewAnimations.fadeIn(linearLayoutOrderContent, true, null);
-                        Button buttonOk = event.dialog.z().findViewById(R.id.bt_ok);
-                        ViewAnimations.fadeIn(buttonOk, true, null);
+                        LinearLayout linearLayoutOrderContent = event.dialog.getCustomView().findViewById(R.id.ll_order_content);
+                        ViewAnimations.fadeInView(linearLayoutOrderContent, true, null);
+                        Button buttonOk = event.dialog.getCustomView().findViewById(R.id.bt_ok);
+                        ViewAnimations.fadeInView(buttonOk, true, null);
                     }
 
                 });
@@ -1175,7 +1168,7 @@ public class TradeDemoFragment extends LoadingFragment {
      * Removes a finished order from the pending lists, together with every marker at the same x,
      * so its marker stops being drawn.
      */
-    @k_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageTradeOrderDoneWebsocket(TradeOrderDoneWebsocketEvent event) {
         // Locks pendingEntries first and then pendingHighlights. Any other code that holds both
         // should take them in the same order.
@@ -1187,9 +1180,9 @@ public class TradeDemoFragment extends LoadingFragment {
                 // is set.
                 if (entry.label.equals(event.order.orderId)) {
                     synchronized (pendingHighlights) {
-                        Iterator<f.d.a.a.f.b_2> iterator2 = pendingHighlights.iterator();
+                        Iterator<Highlight> iterator2 = pendingHighlights.iterator();
                         while (iterator2.hasNext()) {
-                            if (iterator2.next().a_4 == entry.xValue) {
+                            if (iterator2.next().getX() == entry.getX()) {
                                 iterator2.remove();
                             }
                         }
@@ -1198,11 +1191,11 @@ public class TradeDemoFragment extends LoadingFragment {
                 }
             }
         }
-        EventBusHolder.getInstance().f(
+        EventBusHolder.getInstance().post(
                 new EventPlaceholder());
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageTradeOrderWebSocket(TradeOrderWebSocketEvent event) {
         try {
             String text = event.message;
@@ -1211,7 +1204,7 @@ public class TradeDemoFragment extends LoadingFragment {
                 return;
             } else if (null != dto.vOrder) {
                 // Clears the pending marker before the dialog opens.
-                eventBus.f(
+                eventBus.post(
                         new TradeOrderDoneWebsocketEvent(dto.vOrder));
                 int background = B().getColor(R.color.transparent);
                 // defaultSegment counts the open order-done dialogs. Only the first one gets the
@@ -1219,33 +1212,33 @@ public class TradeDemoFragment extends LoadingFragment {
                 if (0 >= TradeFragment.defaultSegment) {
                     background = B().getColor(R.color.black30);
                 }
-                CustomDialog customDialog = CustomDialog.C(
-                        new f.a.a.d.f_2(R.layout.dialogx_order_done) {
+                CustomDialog customDialog = CustomDialog.build(
+                        new OnBindView(R.layout.dialogx_order_done) {
 
                             @Override
-                            public void c(Object dialog, View rootView) {
+                            public void onBind(Object dialog, View rootView) {
                                 CustomDialog customDialog = (CustomDialog) dialog;
                                 // Incremented when the dialog binds and decremented in the dismiss
                                 // callback below. Both must stay paired or later dialogs lose
                                 // their dimming.
                                 TradeFragment.defaultSegment++;
-                                ImageView imageViewIcon = customDialog.z().findViewById(R.id.iv_icon);
-                                f.b.a.b_2
-                                        .d(TradeDemoFragment.this.n())
-                                        .m(dto.vOrder.icon)
-                                        .b()
-                                        .j(R.drawable.icon_coin)
-                                        .f(R.drawable.icon_coin)
-                                        .z(imageViewIcon);
-                                ActivityIndicatorView activityIndicatorView = customDialog.z().findViewById(R.id.activity_indicator);
-                                activityIndicatorView.stopAnimating();
-                                RelativeLayout relativeLayoutActivityIndicatorBackground = customDialog.z().findViewById(
+                                ImageView imageViewIcon = customDialog.getCustomView().findViewById(R.id.iv_icon);
+                                Glide
+                                        .with(TradeDemoFragment.this.requireContext())
+                                        .load(dto.vOrder.icon)
+                                        .centerCrop()
+                                        .placeholder(R.drawable.icon_coin)
+                                        .error(R.drawable.icon_coin)
+                                        .into(imageViewIcon);
+                                ActivityIndicatorView activityIndicatorView = customDialog.getCustomView().findViewById(R.id.activity_indicator);
+                                activityIndicatorView.stop();
+                                RelativeLayout relativeLayoutActivityIndicatorBackground = customDialog.getCustomView().findViewById(
                                         R.id.rl_activity_indicator_background);
                                 // All details arrive in the push, so the spinner is hidden at once
                                 // and no detail request is made.
                                 relativeLayoutActivityIndicatorBackground.setVisibility(View.GONE);
 
-                                TextView textViewType = customDialog.z().findViewById(R.id.tv_type);
+                                TextView textViewType = customDialog.getCustomView().findViewById(R.id.tv_type);
                                 // Type 1 is a call and any other value a put, the same coding as
                                 // callOrPut in onBetting.
                                 if (1 == dto.vOrder.type) {
@@ -1254,18 +1247,18 @@ public class TradeDemoFragment extends LoadingFragment {
                                     textViewType.setTextColor(TradeDemoFragment.this.B().getColor(R.color.put));
                                 }
 
-                                TextView textViewName = customDialog.z().findViewById(R.id.tv_name);
+                                TextView textViewName = customDialog.getCustomView().findViewById(R.id.tv_name);
                                 textViewName.setText(dto.vOrder.orderName);
-                                TextView textViewOrderIdValue = customDialog.z().findViewById(R.id.tv_order_id_value);
+                                TextView textViewOrderIdValue = customDialog.getCustomView().findViewById(R.id.tv_order_id_value);
                                 textViewOrderIdValue.setText(dto.vOrder.orderId);
 
-                                TextView textViewStartTimeValue = customDialog.z().findViewById(R.id.tv_start_time_value);
+                                TextView textViewStartTimeValue = customDialog.getCustomView().findViewById(R.id.tv_start_time_value);
                                 textViewStartTimeValue.setText(DateFormats.DATE_TIME_FORMAT.format(new Date(dto.vOrder.openTime)));
 
-                                TextView textViewEndTimeValue = customDialog.z().findViewById(R.id.tv_end_time_value);
+                                TextView textViewEndTimeValue = customDialog.getCustomView().findViewById(R.id.tv_end_time_value);
                                 textViewEndTimeValue.setText(DateFormats.DATE_TIME_FORMAT.format(new Date(dto.vOrder.closeTime)));
 
-                                TextView textViewStartIndexValue = customDialog.z().findViewById(R.id.tv_start_index_value);
+                                TextView textViewStartIndexValue = customDialog.getCustomView().findViewById(R.id.tv_start_index_value);
                                 try {
                                     String[] strings = String.valueOf(
                                             dto.vOrder.openIndex).split("\\.");
@@ -1278,7 +1271,7 @@ public class TradeDemoFragment extends LoadingFragment {
                                                     dto.vOrder.openIndex, 2));
                                 }
 
-                                TextView textViewEndIndexValue = customDialog.z().findViewById(R.id.tv_end_index_value);
+                                TextView textViewEndIndexValue = customDialog.getCustomView().findViewById(R.id.tv_end_index_value);
                                 try {
                                     String[] strings = String.valueOf(
                                             dto.vOrder.closeIndex).split("\\.");
@@ -1291,7 +1284,7 @@ public class TradeDemoFragment extends LoadingFragment {
                                                     dto.vOrder.closeIndex, 2));
                                 }
 
-                                TextView textViewInvestValue = customDialog.z().findViewById(R.id.tv_invest_value);
+                                TextView textViewInvestValue = customDialog.getCustomView().findViewById(R.id.tv_invest_value);
                                 textViewInvestValue.setText(String.format(
                                         StringEnv.decrypt("3f8d3a3f8d")
                                         , Country.getCurrencySymbol(AppConfig.getCountry())
@@ -1299,7 +1292,7 @@ public class TradeDemoFragment extends LoadingFragment {
                                                 dto.vOrder.invest,
                                                 2)));
 
-                                TextView textViewProfitValue = customDialog.z().findViewById(R.id.tv_profit_value);
+                                TextView textViewProfitValue = customDialog.getCustomView().findViewById(R.id.tv_profit_value);
                                 textViewProfitValue.setText(String.format(
                                         StringEnv.decrypt("3f8d3a3f8d")
                                         , Country.getCurrencySymbol(AppConfig.getCountry())
@@ -1307,40 +1300,31 @@ public class TradeDemoFragment extends LoadingFragment {
                                                 dto.vOrder.profit,
                                                 2)));
 
-                                Button buttonOk = customDialog.z().findViewById(R.id.bt_ok);
+                                Button buttonOk = customDialog.getCustomView().findViewById(R.id.bt_ok);
                                 buttonOk.setVisibility(View.VISIBLE);
                                 buttonOk.setOnClickListener(new DialogDismisser(
                                         customDialog));
                             }
 
                         });
-                f.a.a.d.c_2 lifecycleCallback = new f.a.a.d.c_2() {
+                DialogLifecycleCallback lifecycleCallback = new DialogLifecycleCallback() {
                     @Override
-                    public void b(BaseDialog dialog) {
+                    public void onDismiss(BaseDialog dialog) {
                         CustomDialog customDialog = (CustomDialog) dialog;
-                        c.q.m_2 lifecycle = B0;
-                        if (Lifecycle.State.DESTROYED != lifecycle.b) {
-                            lifecycle.i(Lifecycle.State.DESTROYED);
-                        }
+                        super.onDismiss(dialog);
                         TradeFragment.defaultSegment--;
                     }
 
                     @Override
-                    public void e(BaseDialog dialog) {
+                    public void onShow(BaseDialog dialog) {
                         CustomDialog customDialog = (CustomDialog) dialog;
-                        c.q.m_2 lifecycle = B0;
-                        if (Lifecycle.State.CREATED != lifecycle.b) {
-                            lifecycle.i(Lifecycle.State.CREATED);
-                        }
+                        super.onShow(dialog);
                     }
                 };
-                customDialog.x = lifecycleCallback;
-                if (customDialog.o) {
-                    lifecycleCallback.e(customDialog.y);
-                }
-                customDialog.B(false);
-                customDialog.F = background;
-                customDialog.A();
+                customDialog.setDialogLifecycleCallback(lifecycleCallback);
+                customDialog.setCancelable(false);
+                customDialog.setMaskColor(background);
+                customDialog.show();
             }
         } catch (Exception e) {
             // pass
@@ -1350,7 +1334,7 @@ public class TradeDemoFragment extends LoadingFragment {
     /**
      * Loads the curve history for event.code, the duration in minutes, and draws it from scratch.
      */
-    @k_2(priority = 3000, threadMode = ThreadMode.MAIN)
+    @Subscribe(priority = 3000, threadMode = ThreadMode.MAIN)
     public void onMessageVarietyData(VarietyDataEvent event) {
         Map<String, Object> parameterMap = new HashMap<>();
         parameterMap.put(HeaderKeys.TEXT,
@@ -1360,21 +1344,21 @@ public class TradeDemoFragment extends LoadingFragment {
         String parameterText = JSON.toJSONString(parameterMap);
 
         PostRequestBuilder requestBuilder = new PostRequestBuilder(n());
-        requestBuilder.logEnabled = true;
-        requestBuilder.url(AppConfig.getServer().curveUrl);
+        requestBuilder.encrypt = true;
+        requestBuilder.setQuery(AppConfig.getInstance().regionCode);
         // The same pair is sent both as parameters and as the JSON body.
         requestBuilder.params.putAll(parameterMap);
-        requestBuilder.body(parameterText);
+        requestBuilder.setJsonBody(parameterText);
         requestBuilder.build()
                 .enqueue(new ArrayResultCallback(true,
                         String.class,
                         true) {
 
                     @Override
-                    public void handleError(j.f_2 call, Exception e) {
+                    public void handleError(Call call, Exception e) {
                         hideLoading();
 
-                        View view = TradeDemoFragment.this.h1;
+                        View view = TradeDemoFragment.this.getView();
                         SnackBarBuilder snackBar = new SnackBarBuilder(view);
                         snackBar.backgroundColor = ThemeUtil.getSnackBarColor(TradeDemoFragment.this.n());
                         snackBar.textSize = AppContext.getTextSize(
@@ -1387,7 +1371,7 @@ public class TradeDemoFragment extends LoadingFragment {
                     public void onLoginRequired(Object object) {
                         ArrayResult result = (ArrayResult) object;
 
-                        View view = TradeDemoFragment.this.h1;
+                        View view = TradeDemoFragment.this.getView();
                         SnackBarBuilder snackBar = new SnackBarBuilder(view);
                         snackBar.backgroundColor = ThemeUtil.getSnackBarColor(TradeDemoFragment.this.n());
                         snackBar.textSize = AppContext.getTextSize(
@@ -1400,7 +1384,7 @@ public class TradeDemoFragment extends LoadingFragment {
                     @Override
                     public void onForceUpdate(Object object) {
                         ArrayResult result = (ArrayResult) object;
-                        View view = TradeDemoFragment.this.h1;
+                        View view = TradeDemoFragment.this.getView();
                         SnackBarBuilder snackBar = new SnackBarBuilder(view);
                         snackBar.backgroundColor = ThemeUtil.getSnackBarColor(TradeDemoFragment.this.n());
                         snackBar.textSize = AppContext.getTextSize(
@@ -1423,7 +1407,7 @@ public class TradeDemoFragment extends LoadingFragment {
                             if (AppContext.isEmpty(data)) {
                                 // An empty history is requested again at once for the current
                                 // variety and duration, with no delay.
-                                eventBus.f(
+                                eventBus.post(
                                         new VarietyDataEvent(durationMinutes,
                                                 selectedVariety.name));
                             } else {
@@ -1436,7 +1420,7 @@ public class TradeDemoFragment extends LoadingFragment {
                                 // sample.
                                 EntryX entry = new EntryX(entryIndex++, Float.parseFloat(fields[1]), (Long.parseLong(fields[0]) - 1) * 1000L);
                                 LineDataSet lineDataSet = createLineDataSet(TradeConstants.secondKey);
-                                lineDataSet.j0(entry);
+                                lineDataSet.addEntry(entry);
                                 curveEntries.add(entry);
                                 for (int i = 0; i < data.size(); i++) {
                                     // At most durationSeconds samples after the seed, e.g. 180 ->
@@ -1445,37 +1429,33 @@ public class TradeDemoFragment extends LoadingFragment {
                                         point = data.get(i);
                                         fields = point.split(StringEnv.decrypt("47"));
                                         entry = new EntryX(entryIndex++, Float.parseFloat(fields[1]), Long.parseLong(fields[0]) * 1000L);
-                                        lineDataSet.j0(entry);
+                                        lineDataSet.addEntry(entry);
                                         curveEntries.add(entry);
                                     } else {
                                         break;
                                     }
                                 }
-                                e_2 lineData = (e_2) mLineChart.getData();
+                                LineData lineData = mLineChart.getData();
                                 // A new chart gets fresh data. An existing one keeps its data
                                 // object but drops its data sets before the new one is added.
                                 if (lineData == null) {
-                                    lineData = new e_2(lineDataSet);
-                                    lineData.k(-1);
-                                    lineData.l(9F);
+                                    lineData = new LineData(lineDataSet);
+                                    lineData.setValueTextColor(-1);
+                                    lineData.setValueTextSize(9F);
                                 } else {
-                                    List<?> dataSets = lineData.i;
+                                    List<?> dataSets = lineData.getDataSets();
                                     if (dataSets != null) {
                                         dataSets.clear();
                                     }
-                                    lineData.b();
+                                    lineData.notifyDataChanged();
                                 }
 
-                                lineData.j(0);
-                                lineData.a(lineDataSet);
-                                mLineChart.C0 = null;
-                                mLineChart.a1 = false;
-                                mLineChart.b1 = null;
-                                mLineChart.O0.D0 = null;
-                                mLineChart.invalidate();
+                                lineData.removeDataSet(0);
+                                lineData.addDataSet(lineDataSet);
+                                mLineChart.clear();
                                 mLineChart.setData(lineData);
 
-                                mLineChart.i();
+                                mLineChart.notifyDataSetChanged();
                                 mLineChart.setHighlightPerTapEnabled(false);
                                 DemoChartTouchListener touchListener = new DemoChartTouchListener(
                                         TradeDemoFragment.this, mLineChart);
@@ -1486,11 +1466,11 @@ public class TradeDemoFragment extends LoadingFragment {
 
                                 // The live tick socket opens only after the history is drawn, so
                                 // ticks continue from the last loaded x.
-                                eventBus.f(
+                                eventBus.post(
                                         new VarietyTickEvent(selectedVariety.name));
                             }
                         } else {
-                            View view = TradeDemoFragment.this.h1;
+                            View view = TradeDemoFragment.this.getView();
                             SnackBarBuilder snackBar = new SnackBarBuilder(view);
                             snackBar.backgroundColor = ThemeUtil.getSnackBarColor(TradeDemoFragment.this.n());
                             snackBar.textSize = AppContext.getTextSize(
@@ -1504,7 +1484,7 @@ public class TradeDemoFragment extends LoadingFragment {
                 });
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageVarietySelect(VarietySelectEvent event) {
         if (event.selected) {
             // 这个消息不是用来更新币种的
@@ -1522,27 +1502,27 @@ public class TradeDemoFragment extends LoadingFragment {
     }
 
     /** 币种的滴答信息 */
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageVarietyTick(VarietyTickEvent event) {
-        String sessionId = AppConfig.getToken();
+        String sessionId = AppConfig.getInviteCode();
         if (IoUtil.isBlank(sessionId)) {
             sessionId = DeviceIdHelper.getDeviceId(n());
         }
         String varietyUrl = selectedVariety.url;
         // The current time in milliseconds is appended, so every connection gets a distinct URL.
         String url = String.format(
-                AppConfig.getServer().tickSocketUrl,
+                AppConfig.getInstance().userEmail,
                 varietyUrl,
                 sessionId + StringEnv.decrypt("54") + selectedVariety.name + StringEnv.decrypt("54") + System.currentTimeMillis());
         try {
             WebSocketManager.getInstance()
-                    .connect(TradeDemoFragment.class, selectedVariety.name, url, new WebSocketManager.SocketListener() {
+                    .connect(TradeDemoFragment.class, selectedVariety.name, url, new DemoChartHolder() {
 
                         @Override
-                        public void onClosed(
+                        public void onClosing(
                                 Class client,
                                 String varietyName,
-                                i0 webSocket,
+                                WebSocket webSocket,
                                 int code,
                                 String reason) {
                             // Callbacks for a variety that is no longer selected, or for another
@@ -1557,7 +1537,7 @@ public class TradeDemoFragment extends LoadingFragment {
                             if (TradeDemoFragment.class == client) {
                                 WebSocketManager
                                         .getInstance()
-                                        .disconnect(
+                                        .unregister(
                                                 TradeDemoFragment.class,
                                                 varietyName);
                             }
@@ -1566,9 +1546,9 @@ public class TradeDemoFragment extends LoadingFragment {
                         @Override
                         public void onFailure(Class client,
                                               String varietyName,
-                                              i0 webSocket,
+                                              WebSocket webSocket,
                                               Throwable t,
-                                              e0 response) {
+                                              Response response) {
                             if (!AppContext.isSame(
                                     varietyName,
                                     selectedVariety.name)) {
@@ -1578,7 +1558,7 @@ public class TradeDemoFragment extends LoadingFragment {
                             if (TradeDemoFragment.class == client) {
                                 WebSocketManager
                                         .getInstance()
-                                        .disconnect(
+                                        .unregister(
                                                 TradeDemoFragment.class,
                                                 varietyName);
                                 ThreadUtils.post(this, new DemoBettingListener(
@@ -1590,7 +1570,7 @@ public class TradeDemoFragment extends LoadingFragment {
                         @Override
                         public void onMessage(Class client,
                                               String varietyName,
-                                              i0 webSocket,
+                                              WebSocket webSocket,
                                               String text) {
                             if (!AppContext.isSame(
                                     varietyName,
@@ -1604,7 +1584,7 @@ public class TradeDemoFragment extends LoadingFragment {
                                 // Only messages with exactly two fields are used. Field order
                                 // (time, price) matches CurveEvent and onMessageCurve.
                                 if (fields.length == 2) {
-                                    eventBus.f(
+                                    eventBus.post(
                                             new CurveEvent(fields[0], fields[1]));
                                     ThreadUtils.execute(this, new DemoTooltipUpdater(
                                             this, fields));
@@ -1615,8 +1595,8 @@ public class TradeDemoFragment extends LoadingFragment {
                         @Override
                         public void onOpen(Class client,
                                            String varietyName,
-                                           i0 webSocket,
-                                           e0 response) {
+                                           WebSocket webSocket,
+                                           Response response) {
                             if (AppContext.isSame(
                                     varietyName,
                                     selectedVariety.name)
@@ -1629,7 +1609,7 @@ public class TradeDemoFragment extends LoadingFragment {
 
                     });
         } catch (Exception e) {
-            View view = h1;
+            View view = getView();
             SnackBarBuilder snackBar = new SnackBarBuilder(view);
             snackBar.backgroundColor = ThemeUtil.getSnackBarColor(n());
             snackBar.textSize = AppContext.getTextSize(
@@ -1641,28 +1621,27 @@ public class TradeDemoFragment extends LoadingFragment {
     }
 
     /** 币种的Type信息 */
-    @k_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageVarietyType(VarietyTypeEvent event) {
-        String sessionId = AppConfig.getToken();
-        String url = AppConfig.getServer()
-                .demo.varietyListUrl;
+        String sessionId = AppConfig.getInviteCode();
+        String url = AppConfig.getInstance()
+                .apiUrls.registerUrl;
         GetRequestBuilder requestBuilder = new GetRequestBuilder(n());
-        requestBuilder.logEnabled = true;
+        requestBuilder.encrypt = true;
         requestBuilder.url(url);
         if (!IoUtil.isBlank(sessionId)) {
-            requestBuilder.token(sessionId);
+            requestBuilder.setLanguage(sessionId);
         }
-        requestBuilder.method(HttpUrls.Method.GET);
         requestBuilder.build()
                 .enqueue(new ArrayResultCallback(true,
                         Variety.class,
                         true) {
 
                     @Override
-                    public void handleError(j.f_2 call, Exception e) {
+                    public void handleError(Call call, Exception e) {
                         hideLoading();
 
-                        View view = TradeDemoFragment.this.h1;
+                        View view = TradeDemoFragment.this.getView();
                         SnackBarBuilder snackBar = new SnackBarBuilder(view);
                         snackBar.backgroundColor = ThemeUtil.getSnackBarColor(TradeDemoFragment.this.n());
                         snackBar.textSize = AppContext.getTextSize(
@@ -1675,28 +1654,28 @@ public class TradeDemoFragment extends LoadingFragment {
                     public void onLoginRequired(Object object) {
                         ArrayResult result = (ArrayResult) object;
                         hideLoading();
-                        View view = TradeDemoFragment.this.h1;
+                        View view = TradeDemoFragment.this.getView();
                         SnackBarBuilder snackBar = new SnackBarBuilder(view);
                         snackBar.backgroundColor = ThemeUtil.getSnackBarColor(TradeDemoFragment.this.n());
                         snackBar.textSize = AppContext.getTextSize(
                                 TradeDemoFragment.this.n(), R.dimen.snack_bar_text_size);
                         snackBar.text = TradeDemoFragment.this.F(R.string.kick_off);
                         snackBar.show();
-                        f.a.b.a.a.w(EventBusHolder.getInstance());
+                        DialogTextUtils.postSyncStarted(EventBusHolder.getInstance());
                     }
 
                     @Override
                     public void onForceUpdate(Object object) {
                         ArrayResult result = (ArrayResult) object;
                         hideLoading();
-                        View view = TradeDemoFragment.this.h1;
+                        View view = TradeDemoFragment.this.getView();
                         SnackBarBuilder snackBar = new SnackBarBuilder(view);
                         snackBar.backgroundColor = ThemeUtil.getSnackBarColor(TradeDemoFragment.this.n());
                         snackBar.textSize = AppContext.getTextSize(
                                 TradeDemoFragment.this.n(), R.dimen.snack_bar_text_size);
                         snackBar.text = TradeDemoFragment.this.F(R.string.token_expired);
                         snackBar.show();
-                        f.a.b.a.a.y(EventBusHolder.getInstance());
+                        DialogTextUtils.postRefreshRequested(EventBusHolder.getInstance());
                     }
 
                     @Override
@@ -1710,7 +1689,7 @@ public class TradeDemoFragment extends LoadingFragment {
                             }
                         } else {
                             String errorMessage = result.getResultMsg();
-                            View view = TradeDemoFragment.this.h1;
+                            View view = TradeDemoFragment.this.getView();
                             SnackBarBuilder snackBar = new SnackBarBuilder(view);
                             snackBar.backgroundColor = ThemeUtil.getSnackBarColor(TradeDemoFragment.this.n());
                             snackBar.textSize = AppContext.getTextSize(
@@ -1724,7 +1703,7 @@ public class TradeDemoFragment extends LoadingFragment {
                 });
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageXVUserBalanceDone(EventVirtualBalanceUpdated event) {
         // A null balance leaves the label unchanged. An unreadable total shows 0.00.
         VUserBalance vUserBalance = event.balance;
@@ -1750,25 +1729,25 @@ public class TradeDemoFragment extends LoadingFragment {
     }
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.T(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unregisters from all three buses that k0 registered on.
-        this.eventBus.m(this);
+        this.eventBus.unregister(this);
 
-        TradeBusHolder.getInstance().m(this);
+        app.trade.eventbus.EventBusHolder.getEventBus().unregister(this);
 
-        EventBusHolder.getInstance().m(this);
+        EventBusHolder.getInstance().unregister(this);
 
         if (null != priceCall) {
             // Errors while closing the order socket are ignored.
             try {
                 priceCall.cancel();
-                priceCall.a(0, StringEnv.decrypt("7d86898d7f"));
+                priceCall.close(0, AppContext.decode("7d86898d7f"));
             } catch (Exception e) {
                 // pass
             }
@@ -1776,33 +1755,33 @@ public class TradeDemoFragment extends LoadingFragment {
     }
 
     @Override
-    public void Y(boolean hidden) {
+    public void onHiddenChanged(boolean hidden) {
         // Each time the screen is shown again, the order socket is reopened if it closed and a
         // token exists.
         if (!hidden) {
-            EventBusHolder.getInstance().f(
+            EventBusHolder.getInstance().post(
                     new EventPlaceholder());
             startPriceStream();
-            StatsTracker.onEvent(
+            ErrorReporter.sendReport(
                     StringEnv.decrypt("696c5e"),
                     StringEnv.decrypt("696c5e796c67"));
         }
     }
 
-    @OnClick
+    @OnClick(R.id.bt_tip_right)
     public void onDeposit() {
         // Without an account EventAppResumed is posted, otherwise EventNotice.
         if (IoUtil.isBlank(
-                AppConfig.getAccount())) {
-            EventBusHolder.getInstance().f(
+                AppConfig.getRegionCode())) {
+            EventBusHolder.getInstance().post(
                     new EventAppResumed());
         } else {
-            EventBusHolder.getInstance().f(
+            EventBusHolder.getInstance().post(
                     new EventNotice());
         }
     }
 
-    @OnClick
+    @OnClick(R.id.iv_trade_invest_add)
     public void onInvestAdd(View v) {
         int minimum = Country.getMinInvest(AppConfig.getCountry());
         String country = AppConfig.getCountry();
@@ -1819,7 +1798,7 @@ public class TradeDemoFragment extends LoadingFragment {
                 .setText(String.valueOf(investAmount));
     }
 
-    @OnClick
+    @OnClick(R.id.iv_trade_invest_reduce)
     public void onInvestReduce(View v) {
         int minimum = Country.getMinInvest(
                 AppConfig.getCountry());
@@ -1858,7 +1837,7 @@ public class TradeDemoFragment extends LoadingFragment {
      * The balance is zeroed until an update event arrives. The varieties and the minimum amount
      * are reloaded for the new country.
      */
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageXCountrySwitch(EventCountrySwitched event) {
         mTextViewTipTitle.setText(String.format(
                 n().getString(R.string.md_balance_prfix),
@@ -1868,23 +1847,23 @@ public class TradeDemoFragment extends LoadingFragment {
                         0F,
                         2));
         showLoading();
-        eventBus.f(new VarietyTypeEvent());
+        eventBus.post(new VarietyTypeEvent());
 
         investAmount = Country.getMinInvest(AppConfig.getCountry());
         mEditTextInvest.setText(String.valueOf(
                 investAmount));
 
-        EventBusHolder.getInstance().f(
+        EventBusHolder.getInstance().post(
                 new EventPlaceholder());
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageXForeground(EventPageOpened event) {
         updateVarietyView();
         ThreadUtils.post(this, new DemoRefreshListener(this));
     }
 
-    @OnClick
+    @OnClick({R.id.tv_time_3, R.id.tv_time_5, R.id.tv_time_10})
     public void onTimeChange(TextView view) {
         // The tapped view is selected and the others are cleared.
         for (TextView timeTextView : timeTextViews) {
@@ -1902,6 +1881,7 @@ public class TradeDemoFragment extends LoadingFragment {
             durationSeconds = 180;
             durationMinutes = 3;
         }
+        durationLabel = view.getText().toString();
         if (null != selectedVariety) {
             // The curve is reloaded only when the duration actually changed, so tapping the
             // current one again does nothing.
@@ -1911,11 +1891,11 @@ public class TradeDemoFragment extends LoadingFragment {
         } else {
             // 请求币种数据
             showLoading();
-            eventBus.f(new VarietyTypeEvent());
+            eventBus.post(new VarietyTypeEvent());
         }
     }
 
-    @OnClick
+    @OnClick(R.id.rl_variety)
     public void onVariety() {
         Intent intent = new Intent(n(),
                 VarietyActivity.class);
@@ -1923,7 +1903,40 @@ public class TradeDemoFragment extends LoadingFragment {
         intent.putExtra(
                 VarietyActivity.EXTRA_FLAG_KEY,
                 false);
-        C0(intent);
+        startActivity(intent);
     }
 
+    /**
+     * The order-socket listener; DemoListRefresher reaches the fragment through it.
+     */
+    public abstract class DemoListHolder extends WebSocketListener {
+        public final TradeDemoFragment fragment = TradeDemoFragment.this;
+    }
+
+    /**
+     * The tick-socket listener; the chart helpers reach the fragment through it.
+     */
+    public abstract class DemoChartHolder extends WebSocketManager.SocketListener {
+        public final TradeDemoFragment fragment = TradeDemoFragment.this;
+    }
+
+    /**
+     * The bet request callback, handed to the delayed kick-off and token-expired posters.
+     */
+    public abstract class DemoEventHolder extends ObjectResultCallback {
+        public DemoEventHolder(boolean encrypted, Class cls, boolean callbackOnMain) {
+            super(encrypted, cls, callbackOnMain);
+        }
+    }
+
+    /**
+     * The bet dialog binder; its OK and Cancel listeners reach the fragment through it.
+     */
+    public abstract class DemoDialogHolder extends OnBindView {
+        public final TradeDemoFragment fragment = TradeDemoFragment.this;
+
+        public DemoDialogHolder(int layoutResId) {
+            super(layoutResId);
+        }
+    }
 }

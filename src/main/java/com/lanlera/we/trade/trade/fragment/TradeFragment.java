@@ -6,18 +6,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 
 import app.util.IoUtil;
 import app.config.AppConfig;
-import app.core.trade.base.event.bus.EventBusHolder;
+import app.event.base.EventBusHolder;
 import app.event.message.EventDeviceInfo;
 import app.event.message.EventLoginDone;
 import app.event.message.EventLogout;
 import app.trade.StringLookup;
 import app.trade.TradeSubscriberIndex;
-import app.core.trade.base.util.event.bus.TradeEventBusHolder;
 import app.ui.fragment.LoadingFragment;
 
 import butterknife.BindView;
@@ -28,7 +27,6 @@ import com.lanlera.uikit.view.ActionBarSegment;
 import in.meta.trade.R;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.EventBusBuilder;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -52,7 +50,7 @@ public class TradeFragment extends LoadingFragment {
      * A per-instance EventBus built from an EventBusBuilder given TradeSubscriberIndex, separate
      * from the two shared buses joined below.
      */
-    public final EventBus eventBus = new EventBus(new EventBusBuilder().a(new TradeSubscriberIndex()));
+    public final EventBus eventBus = EventBus.builder().addIndex(new TradeSubscriberIndex()).build();
 
     @Override
     public int getLayoutResId() {
@@ -60,8 +58,8 @@ public class TradeFragment extends LoadingFragment {
     }
 
     @Override
-    public void i0() {
-        f1 = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -74,14 +72,14 @@ public class TradeFragment extends LoadingFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The fragment joins three buses: its own, the trade bus and the app bus; U passes this to
         // the same three.
-        if (!eventBus.e(this)) {
-            eventBus.k(this);
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this);
         }
-        if (!TradeEventBusHolder.getEventBus().e(this)){
-            TradeEventBusHolder.getEventBus().k(this);
+        if (!app.trade.eventbus.EventBusHolder.getEventBus().isRegistered(this)){
+            app.trade.eventbus.EventBusHolder.getEventBus().register(this);
         }
-        if (!EventBusHolder.getInstance().e(this)) {
-            EventBusHolder.getInstance().k(this);
+        if (!EventBusHolder.getInstance().isRegistered(this)) {
+            EventBusHolder.getInstance().register(this);
         }
         //header left & right button preset
 
@@ -91,12 +89,12 @@ public class TradeFragment extends LoadingFragment {
         // Titles come from market_real and market_demo; in the listener below, index 1 is real and
         // index 2 is demo.
         mActionBarSegment.setTexts(F(R.string.market_real), F(R.string.market_demo));
-        mActionBarSegment.selectedColor = B().getColor(R.color.green_color);
-        mActionBarSegment.normalColor = B().getColor(R.color.black60);
+        mActionBarSegment.selectedTextColor = getResources().getColor(R.color.green_color);
+        mActionBarSegment.unselectedTextColor = getResources().getColor(R.color.black60);
         mActionBarSegment.setSegmentListener(new ActionBarSegment.SegmentListener() {
             @Override
             public void onSegmentChanged(ActionBarSegment segmentBar, int segmentIndex) {
-                BackStackRecord trans;
+                FragmentTransaction trans;
                 Fragment toFragment = null;
                 int newId = 0;
 
@@ -104,39 +102,39 @@ public class TradeFragment extends LoadingFragment {
                 // index returns without a transaction. The lookup uses the id string as a tag, so
                 // an existing instance is reused rather than created again.
                 if (segmentIndex == 1) {
-                    trans = new BackStackRecord(TradeFragment.this.m());
-                    toFragment = TradeFragment.this.m().I(String.valueOf(R.id.fragment_trade_real));
+                    trans = TradeFragment.this.getChildFragmentManager().beginTransaction();
+                    toFragment = TradeFragment.this.getChildFragmentManager().findFragmentByTag(String.valueOf(R.id.fragment_trade_real));
                     if (toFragment == null) {
                         toFragment = new TradeRealFragment();
                     }
 
-                    if (!toFragment.G()) {
-                        trans.doAddOp(R.id.trade_content, toFragment,
-                                String.valueOf(R.id.fragment_trade_real), 1);
+                    if (!toFragment.isAdded()) {
+                        trans.add(R.id.trade_content, toFragment,
+                                String.valueOf(R.id.fragment_trade_real));
                     }
 
                     // selectedFragmentId is static, so the previously shown fragment is found by
                     // its tag; its initial value -1 is not one of the tags added here.
-                    Fragment fromFragment = TradeFragment.this.m().I(String.valueOf(selectedFragmentId));
+                    Fragment fromFragment = TradeFragment.this.getChildFragmentManager().findFragmentByTag(String.valueOf(selectedFragmentId));
                     if (fromFragment != null) {
-                        trans.n(fromFragment);
+                        trans.hide(fromFragment);
                     }
                     newId = R.id.fragment_trade_real;
                 } else if (segmentIndex == 2) {
-                    trans = new BackStackRecord(TradeFragment.this.m());
-                    toFragment = TradeFragment.this.m().I(String.valueOf(R.id.fragment_trade_demo));
+                    trans = TradeFragment.this.getChildFragmentManager().beginTransaction();
+                    toFragment = TradeFragment.this.getChildFragmentManager().findFragmentByTag(String.valueOf(R.id.fragment_trade_demo));
                     if (toFragment == null) {
                         toFragment = new TradeDemoFragment();
                     }
 
-                    if (!toFragment.G()) {
-                        trans.doAddOp(R.id.trade_content, toFragment,
-                                String.valueOf(R.id.fragment_trade_demo), 1);
+                    if (!toFragment.isAdded()) {
+                        trans.add(R.id.trade_content, toFragment,
+                                String.valueOf(R.id.fragment_trade_demo));
                     }
 
-                    Fragment fromFragment = TradeFragment.this.m().I(String.valueOf(selectedFragmentId));
+                    Fragment fromFragment = TradeFragment.this.getChildFragmentManager().findFragmentByTag(String.valueOf(selectedFragmentId));
                     if (fromFragment != null) {
-                        trans.n(fromFragment);
+                        trans.hide(fromFragment);
                     }
                     newId = R.id.fragment_trade_demo;
                 } else {
@@ -145,8 +143,8 @@ public class TradeFragment extends LoadingFragment {
 
                 // selectedFragmentId changes only after this transaction and only for index 1 or
                 // 2.
-                trans.r(toFragment);
-                trans.i();
+                trans.show(toFragment);
+                trans.commit();
                 selectedFragmentId = newId;
             }
         });
@@ -160,7 +158,7 @@ public class TradeFragment extends LoadingFragment {
         // Exceptions from setSegment are swallowed, for example when mActionBarSegment is null
         // after unbinding.
         try {
-            mActionBarSegment.setSegment(2);
+            mActionBarSegment.setSegment(1);
         } catch (Exception e2) {
         }
     }
@@ -170,16 +168,16 @@ public class TradeFragment extends LoadingFragment {
     }
 
     @Override
-    public void U() {
-        super.U();
-        eventBus.m(this);
-        TradeEventBusHolder.getEventBus().m(this);
-        EventBusHolder.getInstance().m(this);
+    public void onDestroyView() {
+        super.onDestroyView();
+        eventBus.unregister(this);
+        app.trade.eventbus.EventBusHolder.getEventBus().unregister(this);
+        EventBusHolder.getInstance().unregister(this);
     }
 
     @OnClick(R.id.iv_right)
     public void onHelp() {
-        EventBusHolder.getInstance().f(new EventDeviceInfo(EventDeviceInfo.keyModel));
+        EventBusHolder.getInstance().post(new EventDeviceInfo(EventDeviceInfo.keyModel));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.lanlera.we.trade.trade.fragment;
 
+import com.lanlera.we.trade.trade.StringCodec;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -26,77 +27,92 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
-import com.android.dialogx.dialogs.CustomDialog;
-import com.android.dialogx.interfaces.DialogLifecycleCallback;
-import com.android.dialogx.interfaces.OnBindView;
+import com.kongzue.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import com.bumptech.glide.Glide;
-import com.ext.android.kit.util.KitUtils;
-import com.ext.android.kit.widget.snackbar.SnackBar;
+import app.common.AppContext;
+import app.widget.kit.ui.view.snackbar.SnackBarBuilder;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
-import com.lanlera.common.core.util.DateUtil;
-import com.lanlera.common.core.util.TextUtil;
-import com.lanlera.foundation.analytics.Analytics;
-import com.lanlera.foundation.device.DeviceInfo;
-import com.lanlera.foundation.http.HttpConfig;
-import com.lanlera.foundation.http.callback.ArrayCallback;
-import com.lanlera.foundation.http.callback.ObjectCallback;
+import app.util.DateFormats;
+import app.util.IoUtil;
+import app.net.callback.ErrorReporter;
+import app.device.info.DeviceIdHelper;
+import app.device.info.CommonParams;
+import app.http.callback.ArrayResultCallback;
+import app.http.callback.ObjectResultCallback;
 import app.net.request.builder.GetRequestBuilder;
 import app.net.request.builder.PostRequestBuilder;
 import com.lanlera.foundation.http.result.ArrayResult;
 import com.lanlera.foundation.http.result.ObjectResult;
-import com.lanlera.foundation.socket.SocketManager;
-import com.lanlera.foundation.util.ParamKeys;
-import com.lanlera.foundation.util.Threads;
-import com.lanlera.marqueeview.MarqueeStartRunnable;
+import app.socket.WebSocketManager;
+import app.async.HeaderKeys;
+import app.async.ThreadUtils;
+import app.ui.marquee.MarqueeStarter;
 import com.lanlera.marqueeview.MarqueeView;
-import com.lanlera.uikit.Animations;
-import com.lanlera.uikit.base.BaseFragment;
+import app.ui.ViewAnimations;
+import app.ui.fragment.LoadingFragment;
 import com.lanlera.uikit.view.ActivityIndicatorView;
 import com.lanlera.we.trade.EventMessageX.entity.DisplayMessageX;
 import com.lanlera.we.trade.EventMessageX.entity.Order;
 import com.lanlera.we.trade.EventMessageX.entity.UserBalance;
-import com.lanlera.we.trade.base.event.AppEventBus;
-import com.lanlera.we.trade.base.message.BalanceDoneEvent;
-import com.lanlera.we.trade.base.message.BalanceRefreshEvent;
-import com.lanlera.we.trade.base.message.CountrySwitchEvent;
-import com.lanlera.we.trade.base.message.DepositEvent;
-import com.lanlera.we.trade.base.message.ForegroundEvent;
-import com.lanlera.we.trade.base.message.KickOffEvent;
-import com.lanlera.we.trade.base.message.LoginEvent;
-import com.lanlera.we.trade.base.message.LogoutEvent;
-import com.lanlera.we.trade.base.message.RestrictedEvent;
-import com.lanlera.we.trade.base.message.TokenExpiredEvent;
+import app.event.base.EventBusHolder;
+import app.event.message.EventBalanceUpdated;
+import app.event.message.EventPaymentDone;
+import app.event.message.EventCountrySwitched;
+import app.event.message.EventNotice;
+import app.event.message.EventPageOpened;
+import app.event.message.EventSyncStarted;
+import app.event.message.EventAppResumed;
+import app.event.message.EventLogout;
+import app.event.message.EventTimerTick;
+import app.event.message.EventRefreshRequested;
 import com.lanlera.we.trade.country.Country;
-import com.lanlera.we.trade.data.Session;
-import com.lanlera.we.trade.trade.StringCodec;
+import app.config.AppConfig;
 import app.trade.TradeConstants;
-import com.lanlera.we.trade.trade.TradeEventBusIndex;
+import app.trade.TradeSubscriberIndex;
 import com.lanlera.we.trade.trade.activity.VarietyActivity;
 import com.lanlera.we.trade.trade.dto.OrderDTO;
 import com.lanlera.we.trade.trade.entity.EntryX;
 import com.lanlera.we.trade.trade.entity.Variety;
-import com.lanlera.we.trade.trade.event.bus.TradeEventBus;
-import com.lanlera.we.trade.trade.event.message.BettingEvent;
+import app.trade.callback.ClearDialogClickListener;
+import app.trade.callback.PlaceBetClickListener;
+import app.trade.callback.RealBettingListener;
+import app.trade.callback.RealChartInitializer;
+import app.trade.callback.RealChartTouchListener;
+import app.trade.callback.RealClickLogger;
+import app.trade.callback.RealContainerHider;
+import app.trade.callback.RealDateAxisFormatter;
+import app.trade.callback.RealDialogDismisser;
+import app.trade.callback.RealListRefresher;
+import app.trade.callback.RealMarkerUpdater;
+import app.trade.callback.RealRefreshListener;
+import app.trade.callback.RealTapLogger;
+import app.trade.callback.RealTimeSelectTask;
+import app.trade.callback.RealTooltipUpdater;
+import app.trade.callback.RealValueFormatter;
+import app.trade.callback.TradeRefreshCallbackA;
+import app.trade.callback.TradeRefreshCallbackB;
+import app.trade.event.TradeBettingEvent;
 import app.trade.event.CurveEvent;
 import app.trade.event.MarqueeEvent;
-import com.lanlera.we.trade.trade.event.message.OrderClosedEvent;
-import com.lanlera.we.trade.trade.event.message.OrderDoneEvent;
-import com.lanlera.we.trade.trade.event.message.OrderDoneResultEvent;
-import com.lanlera.we.trade.trade.event.message.OrderSocketEvent;
+import app.trade.event.TradeOrderDoneWebsocketEvent;
+import app.trade.event.TradeOrderDoneEvent;
+import app.trade.event.TradeOrderDoneResultEvent;
+import app.trade.event.TradeOrderWebSocketEvent;
 import app.trade.event.VarietyDataEvent;
 import app.trade.event.VarietySelectEvent;
 import app.trade.event.VarietyTickEvent;
 import app.trade.event.VarietyTypeEvent;
 import app.trade.chart.TradeMarkerView;
-import com.lanlera.we.trade.ui.Fonts;
+import app.theme.ThemeUtil;
 
-import f.d.a.a.k.a;
-import f.d.a.a.k.g_2;
+import com.github.mikephil.charting.utils.ColorTemplate;
 
 import in.meta.trade.R;
 
@@ -126,7 +142,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * and places call or put orders with a stake no lower than the country minimum. Order results
  * arrive over a separate socket and are shown in dialogs.
  */
-public class TradeRealFragment extends BaseFragment {
+public class TradeRealFragment extends LoadingFragment {
 
     static {
         StringCodec.decode("6e8c7b7e7f6c7f7b86608c7b81877f888e");
@@ -222,11 +238,11 @@ public class TradeRealFragment extends BaseFragment {
     public WebSocket mOrderSocket = null;
 
     /**
-     * The private bus uses the generated TradeEventBusIndex to find subscribers. Chart, variety
+     * The private bus uses the generated TradeSubscriberIndex to find subscribers. Chart, variety
      * and order events travel on it.
      */
     public TradeRealFragment() {
-        mEventBus = EventBus.builder().addIndex(new TradeEventBusIndex()).build();
+        mEventBus = EventBus.builder().addIndex(new TradeSubscriberIndex()).build();
     }
 
     /**
@@ -235,34 +251,33 @@ public class TradeRealFragment extends BaseFragment {
      */
     public final LineDataSet createLineDataSet(String label) {
         LineDataSet lineDataSet = new LineDataSet(null, label);
-        lineDataSet.C = LineDataSet.Mode.CUBIC_BEZIER;
+        lineDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
-        lineDataSet.i0(getResources().getColor(R.color.line_chart));
+        lineDataSet.setColor(getResources().getColor(R.color.line_chart));
 
-        int valueColor = a.a();
-        lineDataSet.b.clear();
-        lineDataSet.b.add(Integer.valueOf(valueColor));
+        int valueColor = ColorTemplate.getHoloBlue();
+        lineDataSet.setValueTextColor(valueColor);
 
-        lineDataSet.o0(1.0f);
-        lineDataSet.J = false;
+        lineDataSet.setLineWidth(1.0f);
+        lineDataSet.setDrawCircles(false);
 
-        lineDataSet.B = true;
-        lineDataSet.F = g_2.d(4f);
+        lineDataSet.setDrawFilled(true);
+        lineDataSet.setCircleRadius(4f);
 
-        lineDataSet.j = false;
-        lineDataSet.z = 65;
+        lineDataSet.setDrawValues(false);
+        lineDataSet.setFillAlpha(65);
 
-        lineDataSet.x = a.a();
-        lineDataSet.y = null;
+        lineDataSet.setFillColor(ColorTemplate.getHoloBlue());
+        lineDataSet.setFillDrawable(null);
 
         int startColor = getResources().getColor(R.color.line_chart_gradient_start);
         int endColor = getResources().getColor(R.color.line_chart_gradient_end);
 
-        lineDataSet.t = getResources().getColor(R.color.line_chart);
-        lineDataSet.K = false;
+        lineDataSet.setHighLightColor(getResources().getColor(R.color.line_chart));
+        lineDataSet.setDrawCircleHole(false);
 
         Context context = this.getContext();
-        lineDataSet.y = ContextCompat.getDrawable(context, R.drawable.chart_fade);
+        lineDataSet.setFillDrawable(ContextCompat.getDrawable(context, R.drawable.chart_fade));
 
         return lineDataSet;
     }
@@ -273,34 +288,34 @@ public class TradeRealFragment extends BaseFragment {
      * fragment is shown again, reconnects.
      */
     public final void connectOrderSocket() {
-        if (TextUtil.isEmpty(Session.getToken())) {
+        if (IoUtil.isBlank(AppConfig.getRegionCode())) {
             return;
         }
 
         if (mOrderSocket == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.b(10, TimeUnit.SECONDS);
-            builder.d(5, TimeUnit.SECONDS);
-            builder.c(5, TimeUnit.SECONDS);
-            builder.a(5, TimeUnit.SECONDS);
+            builder.connectTimeout(10, TimeUnit.SECONDS);
+            builder.writeTimeout(5, TimeUnit.SECONDS);
+            builder.readTimeout(5, TimeUnit.SECONDS);
+            builder.callTimeout(5, TimeUnit.SECONDS);
 
-            OkHttpClient client = new OkHttpClient(builder);
+            OkHttpClient client = builder.build();
             // The URL template takes the token as its only argument.
-            String url = String.format(Session.getConfig().trade.orderSocketUrl, Session.getToken());
+            String url = String.format(AppConfig.getInstance().apiUrls.uploadUrl, AppConfig.getRegionCode());
 
             Request request = new Request.Builder().url(url).build();
-            mOrderSocket = client.newWebSocket(request, new WebSocketListener() {
+            mOrderSocket = client.newWebSocket(request, new RealDialogHolder() {
                 @Override
                 public void onMessage(WebSocket webSocket, String text) {
                     super.onMessage(webSocket, text);
                     // Each text frame is posted to the private bus and parsed on the main thread
                     // by onMessageTradeOrderWebSocket.
-                    mEventBus.post(new OrderSocketEvent(text));
+                    mEventBus.post(new TradeOrderWebSocketEvent(text));
                 }
 
                 @Override
-                public void a(WebSocket webSocket, int code, String reason) {
-                    super.a(webSocket, code, reason);
+                public void onClosed(WebSocket webSocket, int code, String reason) {
+                    super.onClosed(webSocket, code, reason);
                     // Clearing the field lets connectOrderSocket open a new socket next time.
                     mOrderSocket = null;
                 }
@@ -308,9 +323,9 @@ public class TradeRealFragment extends BaseFragment {
                 @Override
                 public void onFailure(WebSocket webSocket, Throwable t, Response response) {
                     super.onFailure(webSocket, t, response);
-                    // After a failure, TradeRealSocketFailureRunnable is posted and the field is
+                    // After a failure, RealListRefresher is posted and the field is
                     // cleared so that a later call can reconnect.
-                    Threads.post(this, new TradeRealSocketFailureRunnable(this));
+                    ThreadUtils.runAsync(this, new RealListRefresher(this));
                     mOrderSocket = null;
                 }
 
@@ -323,28 +338,28 @@ public class TradeRealFragment extends BaseFragment {
     }
 
     @Override
-    public void c0() {
-        super.c0();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void i0() {
-        super.i0();
-        Threads.post(this, new TradeRealStartRunnable(this));
+    public void onResume() {
+        super.onResume();
+        ThreadUtils.runAsync(this, new RealRefreshListener(this));
     }
 
     @Override
-    public void j0() {
-        super.j0();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_trade_real;
     }
 
@@ -359,11 +374,11 @@ public class TradeRealFragment extends BaseFragment {
      * ignored.
      */
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         mEventBus.unregister(this);
-        TradeEventBus.getDefault().unregister(this);
-        AppEventBus.getDefault().unregister(this);
+        app.trade.eventbus.EventBusHolder.getEventBus().unregister(this);
+        EventBusHolder.getInstance().unregister(this);
 
         if (mOrderSocket != null) {
             try {
@@ -380,12 +395,12 @@ public class TradeRealFragment extends BaseFragment {
      * reconnected if it is down.
      */
     @Override
-    public void Y(boolean hidden) {
-        super.Y(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         if (!hidden) {
-            AppEventBus.getDefault().post(new BalanceRefreshEvent());
+            EventBusHolder.getInstance().post(new EventPaymentDone());
             connectOrderSocket();
-            Analytics.logEvent(StringCodec.decode("696c5e"), StringCodec.decode("696c5e796c67"));
+            ErrorReporter.sendReport(AppContext.decode("696c5e"), AppContext.decode("696c5e796c67"));
         }
     }
 
@@ -398,30 +413,30 @@ public class TradeRealFragment extends BaseFragment {
             mEventBus.register(this);
         }
 
-        if (!TradeEventBus.getDefault().isRegistered(this)) {
-            TradeEventBus.getDefault().register(this);
+        if (!app.trade.eventbus.EventBusHolder.getEventBus().isRegistered(this)) {
+            app.trade.eventbus.EventBusHolder.getEventBus().register(this);
         }
 
-        if (!AppEventBus.getDefault().isRegistered(this)) {
-            AppEventBus.getDefault().register(this);
+        if (!EventBusHolder.getInstance().isRegistered(this)) {
+            EventBusHolder.getInstance().register(this);
         }
 
         mButtonDeposit.setText(R.string.deposit);
-        mTextViewTipTitle.setText(String.format(getContext().getString(R.string.mr_balance_prfix), Country.getLabelByPhone(Session.getPhone())));
+        mTextViewTipTitle.setText(String.format(getContext().getString(R.string.mr_balance_prfix), Country.getLabelByPhone(AppConfig.getCountryCode())));
 
         // Any exception while reading the cached balance, for example when it is null, shows 0.00
         // instead.
         try {
             UserBalance userBalance = UserBalance.mUserBalance;
 
-            mTextViewTipValue.setText(KitUtils.toFixed(userBalance.totalBalance, 2));
+            mTextViewTipValue.setText(AppContext.formatFloat(userBalance.totalBalance, 2));
         } catch (Exception exception) {
-            mTextViewTipValue.setText(KitUtils.toFixed(0f, 2));
+            mTextViewTipValue.setText(AppContext.formatFloat(0f, 2));
         }
 
         mTextViewTimes = new TextView[]{mTextViewTime3, mTextViewTime5, mTextViewTime10};
 
-        mTextViewTime3.post(new TradeRealTimeRunnable(this));
+        mTextViewTime3.post(new RealTimeSelectTask(this));
 
         // The stake starts at the country minimum (set below), so reduce starts disabled.
         mImageViewReduce.setClickable(false);
@@ -443,8 +458,8 @@ public class TradeRealFragment extends BaseFragment {
                 // mInvest follows every edit, so the step buttons also work from typed values.
                 // Empty text counts as 0. Digits beyond the int range, such as 2147483648, make
                 // Integer.parseInt throw NumberFormatException.
-                String valueString = s.toString().replaceAll(StringCodec.decode("46"), TradeConstants.DEFAULT_TEXT);
-                if (TextUtil.isEmpty(valueString)) {
+                String valueString = s.toString().replaceAll(AppContext.decode("46"), TradeConstants.emptyValue);
+                if (IoUtil.isBlank(valueString)) {
                     mInvest = 0;
                 } else {
                     mInvest = Integer.parseInt(valueString);
@@ -453,7 +468,7 @@ public class TradeRealFragment extends BaseFragment {
         });
 
         // The default stake is the country minimum for the session's phone.
-        mInvest = Country.getNumberByPhone(Session.getPhone());
+        mInvest = Country.getNumberByPhone(AppConfig.getCountryCode());
         mEditTextInvest.setText(String.valueOf(mInvest));
 
         mPointCount = 180;
@@ -465,7 +480,7 @@ public class TradeRealFragment extends BaseFragment {
 
         mTextViewTest.setVisibility(View.GONE);
 
-        mLineChart.setNoDataText(TradeConstants.DEFAULT_TEXT);
+        mLineChart.setNoDataText(TradeConstants.emptyValue);
         mLineChart.setTouchEnabled(true);
         mLineChart.setDragEnabled(false);
         mLineChart.setScaleEnabled(false);
@@ -485,61 +500,61 @@ public class TradeRealFragment extends BaseFragment {
         markerView.setChartView(mLineChart);
         mLineChart.setMarker(markerView);
 
-        mLineChart.getLegend().a = false;
+        mLineChart.getLegend().setEnabled(false);
 
         XAxis xAxis = mLineChart.getXAxis();
-        xAxis.F = XAxis.XAxisPosition.BOTTOM_INSIDE;
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM_INSIDE);
 
-        xAxis.h(getResources().getDimension(R.dimen.line_chart_grid_width));
-        xAxis.h = getResources().getColor(R.color.line_chart_grid_background);
+        xAxis.setGridLineWidth(getResources().getDimension(R.dimen.line_chart_grid_width));
+        xAxis.setGridColor(getResources().getColor(R.color.line_chart_grid_background));
 
-        xAxis.v = false;
+        xAxis.setDrawLabels(false);
 
-        xAxis.d = Fonts.getRegular(getContext());
+        xAxis.setTypeface(ThemeUtil.getTypeface(getContext()));
 
-        xAxis.a(8f);
+        xAxis.setTextSize(8f);
 
-        xAxis.f_4 = Color.DKGRAY;
+        xAxis.setTextColor(Color.DKGRAY);
 
-        xAxis.t = true;
-        xAxis.s = true;
-        xAxis.v = false;
-        xAxis.i(4);
+        xAxis.setDrawGridLines(true);
+        xAxis.setLabelCount(xAxis.getLabelCount(), true);
+        xAxis.setDrawLabels(false);
+        xAxis.setLabelCount(4);
 
-        xAxis.q = 0.5f;
-        xAxis.r = true;
+        xAxis.setGranularity(0.5f);
+        xAxis.setGranularityEnabled(true);
 
-        xAxis.j = getResources().getColor(R.color.line_chart_line);
-        xAxis.g(getResources().getDimension(R.dimen.line_chart_x_axis_width));
+        xAxis.setAxisLineColor(getResources().getColor(R.color.line_chart_line));
+        xAxis.setAxisLineWidth(getResources().getDimension(R.dimen.line_chart_x_axis_width));
 
-        xAxis.g = new TradeRealXAxisFormatter(this);
+        xAxis.setValueFormatter(new RealDateAxisFormatter(this));
 
         YAxis yAxisRight = mLineChart.getAxisRight();
-        yAxisRight.J = YAxis.YAxisLabelPosition.INSIDE_CHART;
-        yAxisRight.h(getResources().getDimension(R.dimen.line_chart_grid_width));
-        yAxisRight.h = getResources().getColor(R.color.line_chart_grid_background);
+        yAxisRight.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
+        yAxisRight.setGridLineWidth(getResources().getDimension(R.dimen.line_chart_grid_width));
+        yAxisRight.setGridColor(getResources().getColor(R.color.line_chart_grid_background));
 
-        yAxisRight.d = Fonts.getRegular(getContext());
+        yAxisRight.setTypeface(ThemeUtil.getTypeface(getContext()));
 
-        yAxisRight.a(8f);
-        yAxisRight.f_4 = Color.DKGRAY;
+        yAxisRight.setTextSize(8f);
+        yAxisRight.setTextColor(Color.DKGRAY);
 
-        yAxisRight.s = true;
-        yAxisRight.r = false;
-        yAxisRight.v = false;
-        yAxisRight.i(6);
+        yAxisRight.setLabelCount(yAxisRight.getLabelCount(), true);
+        yAxisRight.setGranularityEnabled(false);
+        yAxisRight.setDrawLabels(false);
+        yAxisRight.setLabelCount(6);
 
-        yAxisRight.j = getResources().getColor(R.color.line_chart_line);
-        yAxisRight.g(getResources().getDimension(R.dimen.line_chart_y_axis_width));
+        yAxisRight.setAxisLineColor(getResources().getColor(R.color.line_chart_line));
+        yAxisRight.setAxisLineWidth(getResources().getDimension(R.dimen.line_chart_y_axis_width));
 
-        yAxisRight.g = new TradeRealYAxisFormatter(this);
+        yAxisRight.setValueFormatter(new RealValueFormatter(this));
 
         YAxis yAxisLeft = mLineChart.getAxisLeft();
-        yAxisLeft.a = false;
+        yAxisLeft.setEnabled(false);
 
         mLineChart.setMaxVisibleValueCount(mPointCount);
 
-        AppEventBus.getDefault().post(new BalanceRefreshEvent());
+        EventBusHolder.getInstance().post(new EventPaymentDone());
 
         // Start-up chain: VarietyTypeEvent loads the variety list in the background. The first
         // variety goes to loadVariety, which posts VarietyDataEvent to load history. The history
@@ -549,7 +564,7 @@ public class TradeRealFragment extends BaseFragment {
 
         // The marquee stays hidden until onMessageMarquee receives at least one non-blank message.
         mRelativeLayoutMarquee.setVisibility(View.GONE);
-        mMarqueeView.setTypeface(Fonts.getRegular(getContext()));
+        mMarqueeView.setTypeface(ThemeUtil.getTypeface(getContext()));
 
         mEventBus.post(new MarqueeEvent());
     }
@@ -557,7 +572,7 @@ public class TradeRealFragment extends BaseFragment {
     @OnClick(R.id.iv_variety)
     public void onVariety() {
         Intent intent = new Intent(getContext(), VarietyActivity.class);
-        intent.putExtra(VarietyActivity.EXTRA_SELECT, true);
+        intent.putExtra(VarietyActivity.EXTRA_FLAG_KEY, true);
         startActivity(intent);
     }
 
@@ -584,6 +599,7 @@ public class TradeRealFragment extends BaseFragment {
             mPointCount = 180;
             mMinutes = 3;
         }
+        mDurationText = view.getText().toString();
 
         if (mVariety != null) {
             if (lastPNum != mPointCount) {
@@ -597,8 +613,8 @@ public class TradeRealFragment extends BaseFragment {
 
     @OnClick(R.id.iv_invest_add)
     public void onInvestAdd(View view) {
-        int number = Country.getNumberByPhone(Session.getPhone());
-        int count = Country.getCountByPhone(Session.getPhone());
+        int number = Country.getNumberByPhone(AppConfig.getCountryCode());
+        int count = Country.getCountByPhone(AppConfig.getCountryCode());
 
         // Adds one step with no upper bound. Both buttons are then enabled, because the value is
         // now above the minimum.
@@ -613,8 +629,8 @@ public class TradeRealFragment extends BaseFragment {
 
     @OnClick(R.id.iv_invest_reduce)
     public void onInvestReduce(View view) {
-        int number = Country.getNumberByPhone(Session.getPhone());
-        int count = Country.getCountByPhone(Session.getPhone());
+        int number = Country.getNumberByPhone(AppConfig.getCountryCode());
+        int count = Country.getCountByPhone(AppConfig.getCountryCode());
         int ceil = mInvest;
 
         // number is the country minimum and count is the step. With a minimum of 100 and a step of
@@ -647,41 +663,49 @@ public class TradeRealFragment extends BaseFragment {
 
     @OnClick(R.id.bt_deposit)
     public void onDeposit() {
-        if (TextUtil.isEmpty(Session.getToken())) {
-            AppEventBus.getDefault().post(new LoginEvent());
+        if (IoUtil.isBlank(AppConfig.getRegionCode())) {
+            EventBusHolder.getInstance().post(new EventAppResumed());
         } else {
-            AppEventBus.getDefault().post(new DepositEvent());
+            EventBusHolder.getInstance().post(new EventNotice());
         }
     }
 
     @OnClick({R.id.rl_trade_put, R.id.rl_trade_call})
     public void onBetting(View view) {
-        if (TextUtil.isEmpty(Session.getToken())) {
-            AppEventBus.getDefault().post(new LoginEvent());
+        if (IoUtil.isBlank(AppConfig.getRegionCode())) {
+            EventBusHolder.getInstance().post(new EventAppResumed());
             return;
         }
 
         String strInvest = mEditTextInvest.getText().toString().trim();
 
-        if (TextUtil.isEmpty(strInvest)) {
-            SnackBar snackbar = new SnackBar(getView());
-            snackbar.typeface = Fonts.getBold(getContext());
-            snackbar.textSize = KitUtils.getDimension(getContext(), R.dimen.snack_bar_text_size);
+        if (IoUtil.isBlank(strInvest)) {
+            SnackBarBuilder snackbar = new SnackBarBuilder(getView());
+            snackbar.typeface = ThemeUtil.getSnackBarColor(getContext());
+            snackbar.textSize = AppContext.getDimension(getContext(), R.dimen.snack_bar_text_size);
             snackbar.text = getString(R.string.invest_invalid);
             snackbar.show();
             return;
         }
 
-        String phone = Session.getPhone();
+        String phone = AppConfig.getCountryCode();
         int number = Country.getNumberByPhone(phone);
         // The typed stake must be at least the country minimum. The tip shows the country label
         // together with that minimum.
         if (number > Integer.parseInt(strInvest)) {
-            SnackBar snackbar = new SnackBar(getView());
-            snackbar.typeface = Fonts.getBold(getContext());
-            snackbar.textSize = KitUtils.getDimension(getContext(), R.dimen.snack_bar_text_size);
+            SnackBarBuilder snackbar = new SnackBarBuilder(getView());
+            snackbar.typeface = ThemeUtil.getSnackBarColor(getContext());
+            snackbar.textSize = AppContext.getDimension(getContext(), R.dimen.snack_bar_text_size);
             String text = String.format(getString(R.string.invest_minimum_tip_format), Country.getLabelByPhone(phone), number);
             snackbar.text = text;
+            snackbar.show();
+            return;
+        }
+        if (Country.getIdByPhone(phone) < Integer.parseInt(strInvest)) {
+            SnackBarBuilder snackbar = new SnackBarBuilder(getView());
+            snackbar.typeface = ThemeUtil.getSnackBarColor(getContext());
+            snackbar.textSize = AppContext.getDimension(getContext(), R.dimen.snack_bar_text_size);
+            snackbar.text = String.format(getString(R.string.invest_maximum_tip_format), Country.getLabelByPhone(phone), Country.getIdByPhone(phone));
             snackbar.show();
             return;
         }
@@ -711,68 +735,68 @@ public class TradeRealFragment extends BaseFragment {
             final String title = typeString;
             final String invest = strInvest;
             final int type1 = type;
-            CustomDialog customDialog = CustomDialog.C(new OnBindView<CustomDialog>(R.layout.dialogx_betting) {
+            CustomDialog customDialog = CustomDialog.build(new BetDialogBinder(R.layout.dialogx_betting) {
                 @Override
                 public void onBind(CustomDialog customDialog, View rootView) {
-                    ImageView ivIcon = customDialog.z().findViewById(R.id.iv_icon);
+                    ImageView ivIcon = customDialog.getCustomView().findViewById(R.id.iv_icon);
                     Glide.with(getContext())
                             .load(mVariety.icon)
-                            .b()
-                            .j(R.drawable.icon_coin)
-                            .f(R.drawable.icon_coin)
+                            .centerCrop()
+                            .placeholder(R.drawable.icon_coin)
+                            .error(R.drawable.icon_coin)
                             .into(ivIcon);
 
-                    TextView tvName = customDialog.z().findViewById(R.id.tv_name);
+                    TextView tvName = customDialog.getCustomView().findViewById(R.id.tv_name);
                     tvName.setText(mVariety.name);
 
-                    TextView tvType = customDialog.z().findViewById(R.id.tv_type);
+                    TextView tvType = customDialog.getCustomView().findViewById(R.id.tv_type);
                     tvType.setText(title);
                     tvType.setTextColor(backgroundColor);
 
-                    TextView tvTimeValue = customDialog.z().findViewById(R.id.tv_time_value);
-                    tvTimeValue.setText(DateUtil.DATE_TIME_FORMAT.format(new Date(System.currentTimeMillis())));
+                    TextView tvTimeValue = customDialog.getCustomView().findViewById(R.id.tv_time_value);
+                    tvTimeValue.setText(DateFormats.DATE_TIME_FORMAT.format(new Date(System.currentTimeMillis())));
 
-                    TextView tvIndexValue = customDialog.z().findViewById(R.id.tv_index_value);
+                    TextView tvIndexValue = customDialog.getCustomView().findViewById(R.id.tv_index_value);
                     // Shows the newest chart price with the variety's decimal places. Needs at
                     // least one point in mEntries.
                     tvIndexValue.setText(
-                            KitUtils.toFixed(
-                                    mEntries.get(mEntries.size() - 1).B0,
+                            AppContext.formatFloat(
+                                    mEntries.get(mEntries.size() - 1).getY(),
                                     mVariety.decimal.intValue()
                             )
                     );
 
-                    TextView tvInvestValue = customDialog.z().findViewById(R.id.tv_invest_value);
+                    TextView tvInvestValue = customDialog.getCustomView().findViewById(R.id.tv_invest_value);
                     tvInvestValue.setText(invest);
 
-                    TextView tvProfitValue = customDialog.z().findViewById(R.id.tv_profit_value);
+                    TextView tvProfitValue = customDialog.getCustomView().findViewById(R.id.tv_profit_value);
                     // Profit is stored as a fraction and shown as a percent, so 0.85 is shown as
                     // 85.
                     String profitText = String.format(StringCodec.decode("3f8d3f3f"), mVariety.profit * 100);
                     tvProfitValue.setText(profitText);
 
-                    Button btCancel = customDialog.z().findViewById(R.id.bt_cancel);
-                    btCancel.setOnClickListener(new TradeRealBettingCancelListener(this, customDialog));
+                    Button btCancel = customDialog.getCustomView().findViewById(R.id.bt_cancel);
+                    btCancel.setOnClickListener(new ClearDialogClickListener(this, customDialog));
 
-                    Button btOk = customDialog.z().findViewById(R.id.bt_ok);
-                    btOk.setOnClickListener(new TradeRealBettingConfirmListener(this, invest, type1, customDialog));
+                    Button btOk = customDialog.getCustomView().findViewById(R.id.bt_ok);
+                    btOk.setOnClickListener(new PlaceBetClickListener(this, invest, type1, customDialog));
                 }
             });
-            customDialog.B(false);
-            customDialog.F = getResources().getColor(R.color.black30);
-            customDialog.A();
+            customDialog.setCancelable(false);
+            customDialog.setMaskColor(getResources().getColor(R.color.black30));
+            customDialog.show();
             mCustomDialog = customDialog;
 
-            Analytics.logEvent(StringCodec.decode("6e6c5e"), StringCodec.decode(1 == type ? "4c5d5b6666" : "4c6a6f6e"));
+            ErrorReporter.sendReport(AppContext.decode("6e6c5e"), AppContext.decode(1 == type ? "4c5d5b6666" : "4c6a6f6e"));
         } else {
-            onMessageTradeBetting(new BettingEvent(mVariety.name, Integer.parseInt(strInvest), type, true, mVariety.id));
+            onMessageTradeBetting(new TradeBettingEvent(mVariety.name, Integer.parseInt(strInvest), type, true, mVariety.id));
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageXForeground(ForegroundEvent foregroundEvent) {
+    public void onMessageXForeground(EventPageOpened foregroundEvent) {
         loadVariety();
-        Threads.post(this, new TradeRealForegroundRunnable(this));
+        ThreadUtils.runAsync(this, new TradeRefreshCallbackA(this));
     }
 
     /**
@@ -780,23 +804,23 @@ public class TradeRealFragment extends BaseFragment {
      * and the stake resets to the new country's minimum.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageXCountrySwitch(CountrySwitchEvent countrySwitchEvent) {
-        mTextViewTipTitle.setText(String.format(getContext().getString(R.string.md_balance_prfix), Country.getLabelByPhone(Session.getPhone())));
-        mTextViewTipValue.setText(KitUtils.toFixed(0f, 2));
+    public void onMessageXCountrySwitch(EventCountrySwitched countrySwitchEvent) {
+        mTextViewTipTitle.setText(String.format(getContext().getString(R.string.mr_balance_prfix), Country.getLabelByPhone(AppConfig.getCountryCode())));
+        mTextViewTipValue.setText(AppContext.formatFloat(0f, 2));
 
         showLoading();
         mEventBus.post(new VarietyTypeEvent());
 
-        int number = Country.getNumberByPhone(Session.getPhone());
+        int number = Country.getNumberByPhone(AppConfig.getCountryCode());
 
         mInvest = number;
         mEditTextInvest.setText(String.valueOf(mInvest));
 
-        AppEventBus.getDefault().post(new BalanceRefreshEvent());
+        EventBusHolder.getInstance().post(new EventPaymentDone());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageXUserBalanceDone(BalanceDoneEvent balanceDoneEvent) {
+    public void onMessageXUserBalanceDone(EventBalanceUpdated balanceDoneEvent) {
 
         UserBalance result = balanceDoneEvent.balance;
         // A null balance leaves the shown value as it is. An exception while formatting it shows
@@ -806,11 +830,11 @@ public class TradeRealFragment extends BaseFragment {
         }
         try {
             mTextViewTipValue.setText(
-                    KitUtils.toFixed(result.totalBalance, 2)
+                    AppContext.formatFloat(result.totalBalance, 2)
             );
         } catch (Exception exception) {
             mTextViewTipValue.setText(
-                    KitUtils.toFixed(0f, 2)
+                    AppContext.formatFloat(0f, 2)
             );
         }
     }
@@ -819,8 +843,8 @@ public class TradeRealFragment extends BaseFragment {
      * Closes the order socket, zeroes the balance, and drops all chart points, order entries and
      * markers.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onMessageXLogout(LogoutEvent logoutEvent) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageXLogout(EventLogout logoutEvent) {
         if (mOrderSocket != null) {
             try {
                 mOrderSocket.cancel();
@@ -832,7 +856,7 @@ public class TradeRealFragment extends BaseFragment {
             }
         }
 
-        mTextViewTipValue.setText(KitUtils.toFixed(0f, 2));
+        mTextViewTipValue.setText(AppContext.formatFloat(0f, 2));
 
         mEntries.clear();
         mOrderEntries.clear();
@@ -848,15 +872,15 @@ public class TradeRealFragment extends BaseFragment {
         if (mVariety != null) {
             // Odds are truncated to a whole percent, so a profit of 0.857 shows 85.
             int profit = (int) (mVariety.profit * 100f);
-            String text = String.format(StringCodec.decode("3f8d3f3f"), KitUtils.formatInt(profit));
+            String text = String.format(AppContext.decode("3f8d3f3f"), AppContext.formatInt(profit));
 
             // A failure while loading the icon is ignored, so the name and odds still update.
             try {
                 Glide.with(getContext())
                         .load(mVariety.icon)
-                        .b()
-                        .j(R.drawable.icon_coin)
-                        .f(R.drawable.icon_coin)
+                        .centerCrop()
+                        .placeholder(R.drawable.icon_coin)
+                        .error(R.drawable.icon_coin)
                         .into(mImageViewVarietyIcon);
             } catch (Exception exception) {
             }
@@ -866,11 +890,11 @@ public class TradeRealFragment extends BaseFragment {
             showLoading();
             mEventBus.post(new VarietyDataEvent(mMinutes, mVariety.name));
         } else {
-            SnackBar snackbar = new SnackBar(getView());
-            snackbar.typeface = Fonts.getBold(getContext());
-            snackbar.textSize = KitUtils.getDimension(getContext(), R.dimen.snack_bar_text_size);
+            SnackBarBuilder snackbar = new SnackBarBuilder(getView());
+            snackbar.typeface = ThemeUtil.getSnackBarColor(getContext());
+            snackbar.textSize = AppContext.getDimension(getContext(), R.dimen.snack_bar_text_size);
             snackbar.text = getString(R.string.tip_server_error);
-            snackbar.onDismissListener = new SnackBar.OnDismissListener() {
+            snackbar.onDismissListener = new SnackBarBuilder.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                     //获取参数失败，重新获取
@@ -889,36 +913,36 @@ public class TradeRealFragment extends BaseFragment {
     @Subscribe(priority = 3000, threadMode = ThreadMode.MAIN)
     public void onMessageVarietyData(VarietyDataEvent varietyDataEvent) {
         Map<String, Object> body = new HashMap<>();
-        body.put(ParamKeys.VARIETY_NAME, varietyDataEvent.varietyName);
-        body.put(ParamKeys.MINUTES, varietyDataEvent.minutes);
+        body.put(HeaderKeys.VARIETY_NAME, varietyDataEvent.text);
+        body.put(HeaderKeys.MINUTES, varietyDataEvent.code);
         String json = JSON.toJSONString(body);
         Context context = getContext();
-        String url = Session.getConfig().varietyDataUrl;
+        String url = AppConfig.getInstance().regionCode;
         PostRequestBuilder requestBuilder = new PostRequestBuilder(context);
-        requestBuilder.async = true;
+        requestBuilder.encrypt = true;
         requestBuilder.url(url);
         // The variety name and minutes are sent both as request params and as the JSON body.
         requestBuilder.params.putAll(body);
-        requestBuilder.body(json);
+        requestBuilder.setJsonBody(json);
 
-        requestBuilder.build().enqueue(new ArrayCallback<String>(true, String.class, true) {
+        requestBuilder.build().enqueue(new ArrayResultCallback<String>(true, String.class, true) {
 
             @Override
-            public void onFailure(Call call, Exception throwable) {
+            public void handleError(Call call, Exception throwable) {
                 hideLoading();
 
-                SnackBar snackbar = new SnackBar(getView());
-                snackbar.typeface = Fonts.getBold(getContext());
-                snackbar.textSize = KitUtils.getDimension(getContext(), R.dimen.snack_bar_text_size);
+                SnackBarBuilder snackbar = new SnackBarBuilder(getView());
+                snackbar.typeface = ThemeUtil.getSnackBarColor(getContext());
+                snackbar.textSize = AppContext.getDimension(getContext(), R.dimen.snack_bar_text_size);
                 snackbar.text = getString(R.string.tip_server_error);
                 snackbar.show();
             }
 
             @Override
-            public void onKickOff(ArrayResult<String> result) {
-                SnackBar snackbar = new SnackBar(getView());
-                snackbar.typeface = Fonts.getBold(getContext());
-                snackbar.textSize = KitUtils.getDimension(getContext(), R.dimen.snack_bar_text_size);
+            public void onLoginRequired(ArrayResult<String> result) {
+                SnackBarBuilder snackbar = new SnackBarBuilder(getView());
+                snackbar.typeface = ThemeUtil.getSnackBarColor(getContext());
+                snackbar.textSize = AppContext.getDimension(getContext(), R.dimen.snack_bar_text_size);
                 snackbar.text = getString(R.string.kick_off);
                 snackbar.show();
 
@@ -926,7 +950,7 @@ public class TradeRealFragment extends BaseFragment {
             }
 
             @Override
-            public void onResponse(ArrayResult<String> result) {
+            public void onSuccess(ArrayResult<String> result) {
                 if (result.getResultSuccess()) {
                     List<String> list = result.getData();
                     // Indices restart at 0 on every reload. onMessageCurve continues counting from
@@ -936,7 +960,7 @@ public class TradeRealFragment extends BaseFragment {
                     mEntries.clear();
                     mHighlights.clear();
 
-                    if (KitUtils.isEmpty(list)) {
+                    if (AppContext.isEmpty(list)) {
                         // An empty history posts the same request again at once, and the loader
                         // stays up. This repeats for as long as the server returns no rows.
                         mEventBus.post(new VarietyDataEvent(mMinutes, mVariety.name));
@@ -950,8 +974,8 @@ public class TradeRealFragment extends BaseFragment {
                         // ms. The set therefore holds up to mPointCount + 1 points, for example
                         // 181 in the 3-minute view.
                         EntryX entryX = new EntryX(mEntryIndex++, Float.parseFloat(kv[1]), (Long.parseLong(kv[0]) - 1) * 1000);
-                        LineDataSet lineDataSet = createLineDataSet(TradeConstants.LINE_LABEL);
-                        lineDataSet.j0(entryX);
+                        LineDataSet lineDataSet = createLineDataSet(TradeConstants.secondKey);
+                        lineDataSet.addEntry(entryX);
                         mEntries.add(entryX);
 
                         for (int i = 0; i < list.size() && i < mPointCount; i++) {
@@ -959,7 +983,7 @@ public class TradeRealFragment extends BaseFragment {
                             kv = last.split(StringCodec.decode("47"));
 
                             entryX = new EntryX(mEntryIndex++, Float.parseFloat(kv[1]), Long.parseLong(kv[0]) * 1000);
-                            lineDataSet.j0(entryX);
+                            lineDataSet.addEntry(entryX);
                             mEntries.add(entryX);
                         }
 
@@ -968,37 +992,33 @@ public class TradeRealFragment extends BaseFragment {
                         // add the new set, so the chart always holds a single set.
                         if (data == null) {
                             data = new LineData(lineDataSet);
-                            data.k(-1);
+                            data.setValueTextColor(-1);
 
-                            data.l(9f);
+                            data.setValueTextSize(9f);
                         } else {
-                            List<?> dataSets = data.i;
+                            List<?> dataSets = data.getDataSets();
                             if (dataSets != null) {
                                 dataSets.clear();
                             }
-                            data.b();
+                            data.notifyDataChanged();
                         }
-                        data.j(0);
+                        data.removeDataSet(0);
 
-                        data.a(lineDataSet);
+                        data.addDataSet(lineDataSet);
 
-                        mLineChart.C0 = null;
-                        mLineChart.a1 = false;
-                        mLineChart.b1 = null;
-                        mLineChart.O0.D0 = null;
-                        mLineChart.invalidate();
+                        mLineChart.clear();
 
                         mLineChart.setData(data);
-                        mLineChart.i();
+                        mLineChart.notifyDataSetChanged();
 
                         mLineChart.setHighlightPerTapEnabled(false);
 
                         // The touch listener is replaced on each reload, taking the place of the
                         // one from the previous load.
-                        mLineChart.setOnTouchListener(new TradeRealChartTouchListener(TradeRealFragment.this, mLineChart));
+                        mLineChart.setOnTouchListener(new RealChartTouchListener(TradeRealFragment.this, mLineChart));
                         mLineChart.invalidate();
 
-                        mLineChart.post(new TradeRealChartRunnable(TradeRealFragment.this));
+                        mLineChart.post(new RealChartInitializer(TradeRealFragment.this));
 
                         // The tick socket opens only after history is on the chart, so live points
                         // are appended to it rather than dropped by onMessageCurve.
@@ -1006,9 +1026,9 @@ public class TradeRealFragment extends BaseFragment {
 
                     }
                 } else {
-                    SnackBar snackbar = new SnackBar(getView());
-                    snackbar.typeface = Fonts.getBold(getContext());
-                    snackbar.textSize = KitUtils.getDimension(getContext(), R.dimen.snack_bar_text_size);
+                    SnackBarBuilder snackbar = new SnackBarBuilder(getView());
+                    snackbar.typeface = ThemeUtil.getSnackBarColor(getContext());
+                    snackbar.textSize = AppContext.getDimension(getContext(), R.dimen.snack_bar_text_size);
                     snackbar.text = result.getResultMsg();
                     snackbar.show();
 
@@ -1017,10 +1037,10 @@ public class TradeRealFragment extends BaseFragment {
             }
 
             @Override
-            public void onTokenExpired(ArrayResult<String> result) {
-                SnackBar snackbar = new SnackBar(getView());
-                snackbar.typeface = Fonts.getBold(getContext());
-                snackbar.textSize = KitUtils.getDimension(getContext(), R.dimen.snack_bar_text_size);
+            public void onForceUpdate(ArrayResult<String> result) {
+                SnackBarBuilder snackbar = new SnackBarBuilder(getView());
+                snackbar.typeface = ThemeUtil.getSnackBarColor(getContext());
+                snackbar.textSize = AppContext.getDimension(getContext(), R.dimen.snack_bar_text_size);
                 snackbar.text = getString(R.string.token_expired);
                 snackbar.show();
 
@@ -1050,7 +1070,7 @@ public class TradeRealFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageCurve(CurveEvent kline) {
-        String timestamp = kline.time;
+        String timestamp = kline.key;
         String data = kline.value;
 
         LineData lineData = mLineChart.getData();
@@ -1058,39 +1078,39 @@ public class TradeRealFragment extends BaseFragment {
         if (lineData != null) {
             // The set at index 0 is the curve, because the history load leaves exactly one set in
             // the data. A new set is made only when none is there.
-            LineDataSet lineDataSet = (LineDataSet) lineData.d(0);
+            LineDataSet lineDataSet = (LineDataSet) lineData.getDataSetByIndex(0);
             if (lineDataSet == null) {
-                lineDataSet = createLineDataSet(TradeConstants.LINE_LABEL);
-                lineData.a(lineDataSet);
+                lineDataSet = createLineDataSet(TradeConstants.secondKey);
+                lineData.addDataSet(lineDataSet);
             }
 
             // Tick time arrives in seconds, so "100" becomes 100000 ms. The x index continues from
             // mEntryIndex so that it lines up with the history entries.
             EntryX entryX = new EntryX(mEntryIndex++, Float.parseFloat(data), Long.parseLong(timestamp) * 1000);
 
-            lineDataSet.j0(entryX);
+            lineDataSet.addEntry(entryX);
 
             mEntries.add(entryX);
 
             // Checked after every append, against the window for the selected duration (180, 300
             // or 600).
-            if (lineDataSet.Q() > mPointCount) {
-                lineDataSet.h0();
+            if (lineDataSet.getEntryCount() > mPointCount) {
+                lineDataSet.removeFirst();
             }
-            lineDataSet.k0();
+            lineDataSet.notifyDataSetChanged();
 
-            lineData.b();
+            lineData.notifyDataChanged();
 
-            mLineChart.i();
+            mLineChart.notifyDataSetChanged();
 
-            mLineChart.o(mEntryIndex);
+            mLineChart.moveViewToX(mEntryIndex);
 
             // The marker for the newest point goes onto a copy, so mHighlights keeps only order
             // markers and the live marker does not pile up from tick to tick.
             List<Highlight> copys = new ArrayList<>(mHighlights);
-            copys.add(new Highlight(entryX.D0, entryX.B0, 0));
+            copys.add(new Highlight(entryX.getX(), entryX.getY(), 0));
             Highlight[] highlights = copys.toArray(new Highlight[copys.size()]);
-            mLineChart.setLastHighlighted(mLineChart.b1 = highlights);
+            mLineChart.highlightValues(highlights);
             mLineChart.invalidate();
         }
     }
@@ -1098,41 +1118,41 @@ public class TradeRealFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageVarietyTick(VarietyTickEvent varietyTickEvent) {
         // With no login token, the device id takes the account's place in the URL.
-        String account = Session.getToken();
-        if (TextUtil.isEmpty(account)) {
-            account = DeviceInfo.getDeviceId(getContext());
+        String account = AppConfig.getRegionCode();
+        if (IoUtil.isBlank(account)) {
+            account = DeviceIdHelper.getDeviceId(getContext());
         }
 
         // varietyName is read once here, while the listener reads mVariety.name again on every
         // callback.
         String varietyName = mVariety.name;
-        String urlFormat = Session.getConfig().tickSocketUrl;
+        String urlFormat = AppConfig.getInstance().userEmail;
         // Appending currentTimeMillis gives each connect its own URL, even for the same account
         // and variety.
         String url = String.format(urlFormat, mVariety.url, new StringBuilder().append(account).append(StringCodec.decode("54")).append(mVariety.name).append(StringCodec.decode("54")).append(System.currentTimeMillis()).toString());
         try {
-            SocketManager.Listener listener = new SocketManager.Listener() {
+            RealChartHolder listener = new RealChartHolder() {
                 @Override
-                public void onClosed(Class aClass, String url, WebSocket webSocket, int code, String response) {
+                public void onClosing(Class aClass, String url, WebSocket webSocket, int code, String response) {
                     // Callbacks carry the key that was passed to connect. Comparing it with the
                     // current mVariety.name ignores sockets left over from a variety that has
                     // since been replaced.
-                    if (KitUtils.equals(url, mVariety.name)) {
+                    if (AppContext.isSame(url, mVariety.name)) {
                         if (TradeRealFragment.class == aClass) {
-                            SocketManager.getInstance().disconnect(TradeRealFragment.class, url);
+                            WebSocketManager.getInstance().unregister(TradeRealFragment.class, url);
                         }
                     }
                 }
 
                 @Override
                 public void onFailure(Class aClass, String url, WebSocket webSocket, Throwable t, Response response) {
-                    if (KitUtils.equals(url, mVariety.name)) {
+                    if (AppContext.isSame(url, mVariety.name)) {
                         if (TradeRealFragment.class == aClass) {
                             // The failed socket is disconnected under the same class and key, then
-                            // TradeRealTickFailureRunnable is posted with the original event.
-                            SocketManager.getInstance().disconnect(TradeRealFragment.class, url);
+                            // RealBettingListener is posted with the original event.
+                            WebSocketManager.getInstance().unregister(TradeRealFragment.class, url);
 
-                            Threads.post(this, new TradeRealTickFailureRunnable(this, varietyTickEvent));
+                            ThreadUtils.runAsync(this, new RealBettingListener(this, varietyTickEvent));
                             hideLoading();
                         }
                     }
@@ -1140,7 +1160,7 @@ public class TradeRealFragment extends BaseFragment {
 
                 @Override
                 public void onMessage(Class aClass, String url, WebSocket webSocket, String text) {
-                    if (KitUtils.equals(url, mVariety.name)) {
+                    if (AppContext.isSame(url, mVariety.name)) {
                         if (TradeRealFragment.class == aClass) {
                             String[] dataArray = text.split(StringCodec.decode("47"));
                             // Only messages that split into exactly two fields become chart
@@ -1152,8 +1172,8 @@ public class TradeRealFragment extends BaseFragment {
                                         )
                                 );
                                 // Besides the main-thread CurveEvent, each accepted tick is also
-                                // handed to TradeRealTickMessageRunnable.
-                                Threads.execute(this, new TradeRealTickMessageRunnable(this, dataArray));
+                                // handed to RealTooltipUpdater.
+                                ThreadUtils.execute(this, new RealTooltipUpdater(this, dataArray));
                             }
                         }
                     }
@@ -1161,9 +1181,9 @@ public class TradeRealFragment extends BaseFragment {
 
                 @Override
                 public void onOpen(Class aClass, String url, WebSocket webSocket, Response response) {
-                    if (KitUtils.equals(url, mVariety.name)) {
+                    if (AppContext.isSame(url, mVariety.name)) {
                         if (TradeRealFragment.class == aClass) {
-                            mLineChart.post(new TradeRealTickOpenRunnable(this));
+                            mLineChart.post(new RealMarkerUpdater(this));
                         }
                     }
 
@@ -1174,11 +1194,11 @@ public class TradeRealFragment extends BaseFragment {
 
             // The connection is keyed by TradeRealFragment.class and varietyName. The listener
             // uses the same pair when it disconnects.
-            SocketManager.getInstance().connect(TradeRealFragment.class, varietyName, url, listener);
+            WebSocketManager.getInstance().connect(TradeRealFragment.class, varietyName, url, listener);
         } catch (Exception exception) {
-            SnackBar snackbar = new SnackBar(getView());
-            snackbar.typeface = Fonts.getBold(getContext());
-            snackbar.textSize = KitUtils.getDimension(getContext(), R.dimen.snack_bar_text_size);
+            SnackBarBuilder snackbar = new SnackBarBuilder(getView());
+            snackbar.typeface = ThemeUtil.getSnackBarColor(getContext());
+            snackbar.textSize = AppContext.getDimension(getContext(), R.dimen.snack_bar_text_size);
             snackbar.text = getString(R.string.tip_server_error);
             snackbar.show();
 
@@ -1188,58 +1208,57 @@ public class TradeRealFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageVarietyType(VarietyTypeEvent varietyTypeEvent) {
-        String account = Session.getToken();
+        String account = AppConfig.getRegionCode();
         Context context = getContext();
         GetRequestBuilder requestBuilder = new GetRequestBuilder(context);
-        requestBuilder.async = true;
-        requestBuilder.url(Session.getConfig().trade.varietyUrl);
-        if (!TextUtil.isEmpty(account)) {
-            requestBuilder.token(account);
+        requestBuilder.encrypt = true;
+        requestBuilder.setQuery(AppConfig.getInstance().apiUrls.registerUrl);
+        if (!IoUtil.isBlank(account)) {
+            requestBuilder.setVersion(account);
         }
-        requestBuilder.contentType(HttpConfig.ContentType.FORM);
 
-        requestBuilder.build().enqueue(new ArrayCallback<Variety>(true, Variety.class, true) {
+        requestBuilder.build().enqueue(new ArrayResultCallback<Variety>(true, Variety.class, true) {
 
             @Override
-            public void onFailure(Call call, Exception throwable) {
+            public void handleError(Call call, Exception throwable) {
                 hideLoading();
 
-                SnackBar snackbar = new SnackBar(getView());
-                snackbar.typeface = Fonts.getBold(getContext());
-                snackbar.textSize = KitUtils.getDimension(getContext(), R.dimen.snack_bar_text_size);
+                SnackBarBuilder snackbar = new SnackBarBuilder(getView());
+                snackbar.typeface = ThemeUtil.getSnackBarColor(getContext());
+                snackbar.textSize = AppContext.getDimension(getContext(), R.dimen.snack_bar_text_size);
                 snackbar.text = getString(R.string.tip_server_error);
                 snackbar.show();
             }
 
             @Override
-            public void onKickOff(ArrayResult<Variety> result) {
+            public void onLoginRequired(ArrayResult<Variety> result) {
                 hideLoading();
 
-                SnackBar snackbar = new SnackBar(getView());
-                snackbar.typeface = Fonts.getBold(getContext());
-                snackbar.textSize = KitUtils.getDimension(getContext(), R.dimen.snack_bar_text_size);
+                SnackBarBuilder snackbar = new SnackBarBuilder(getView());
+                snackbar.typeface = ThemeUtil.getSnackBarColor(getContext());
+                snackbar.textSize = AppContext.getDimension(getContext(), R.dimen.snack_bar_text_size);
                 snackbar.text = getString(R.string.kick_off);
                 snackbar.show();
 
-                AppEventBus.getDefault().post(new KickOffEvent());
+                EventBusHolder.getInstance().post(new EventSyncStarted());
             }
 
             @Override
-            public void onResponse(ArrayResult<Variety> result) {
+            public void onSuccess(ArrayResult<Variety> result) {
                 // A successful but empty list keeps the previous mVariety and still calls
                 // loadVariety. If there was no previous variety, loadVariety shows the retry
                 // snackbar. A null list skips loadVariety altogether.
                 if (result.getResultSuccess()) {
                     if (result.getData() != null) {
-                        if (!KitUtils.isEmpty(result.getData())) {
+                        if (!AppContext.isEmpty(result.getData())) {
                             mVariety = result.getData().get(0);
                         }
                         loadVariety();
                     }
                 } else {
-                    SnackBar snackbar = new SnackBar(getView());
-                    snackbar.typeface = Fonts.getBold(getContext());
-                    snackbar.textSize = KitUtils.getDimension(getContext(), R.dimen.snack_bar_text_size);
+                    SnackBarBuilder snackbar = new SnackBarBuilder(getView());
+                    snackbar.typeface = ThemeUtil.getSnackBarColor(getContext());
+                    snackbar.textSize = AppContext.getDimension(getContext(), R.dimen.snack_bar_text_size);
                     snackbar.text = result.getResultMsg();
                     snackbar.show();
                 }
@@ -1248,118 +1267,125 @@ public class TradeRealFragment extends BaseFragment {
             }
 
             @Override
-            public void onTokenExpired(ArrayResult<Variety> result) {
+            public void onForceUpdate(ArrayResult<Variety> result) {
                 hideLoading();
 
-                SnackBar snackbar = new SnackBar(getView());
-                snackbar.typeface = Fonts.getBold(getContext());
-                snackbar.textSize = KitUtils.getDimension(getContext(), R.dimen.snack_bar_text_size);
+                SnackBarBuilder snackbar = new SnackBarBuilder(getView());
+                snackbar.typeface = ThemeUtil.getSnackBarColor(getContext());
+                snackbar.textSize = AppContext.getDimension(getContext(), R.dimen.snack_bar_text_size);
                 snackbar.text = getString(R.string.token_expired);
                 snackbar.show();
 
-                AppEventBus.getDefault().post(new TokenExpiredEvent());
+                EventBusHolder.getInstance().post(new EventRefreshRequested());
             }
         });
     }
 
     @Subscribe(priority = 3000, threadMode = ThreadMode.MAIN)
-    public void onMessageTradeBetting(final BettingEvent bettingEvent) {
+    public void onMessageTradeBetting(final TradeBettingEvent bettingEvent) {
         String invests = mEditTextInvest.getText().toString().trim();
 
-        String phone = Session.getPhone();
+        String phone = AppConfig.getCountryCode();
         int number = Country.getNumberByPhone(phone);
         int count = Country.getCountByPhone(phone);
 
         // Compares the event's amount, not the editor text, with the country minimum. The
         // quick-order path passes the parsed editor value as that amount.
-        if (number > bettingEvent.invest) {
-            SnackBar snackbar = new SnackBar(getView());
-            snackbar.typeface = Fonts.getBold(getContext());
-            snackbar.textSize = KitUtils.getDimension(getContext(), R.dimen.snack_bar_text_size);
+        if (number > bettingEvent.amount) {
+            SnackBarBuilder snackbar = new SnackBarBuilder(getView());
+            snackbar.typeface = ThemeUtil.getSnackBarColor(getContext());
+            snackbar.textSize = AppContext.getDimension(getContext(), R.dimen.snack_bar_text_size);
             String text = String.format(getString(R.string.invest_minimum_tip_format), Country.getLabelByPhone(phone), number);
             snackbar.text = text;
+            snackbar.show();
+            return;
+        }
+        if (Country.getIdByPhone(phone) < bettingEvent.amount) {
+            SnackBarBuilder snackbar = new SnackBarBuilder(getView());
+            snackbar.typeface = ThemeUtil.getSnackBarColor(getContext());
+            snackbar.textSize = AppContext.getDimension(getContext(), R.dimen.snack_bar_text_size);
+            snackbar.text = String.format(getString(R.string.invest_maximum_tip_format), Country.getLabelByPhone(phone), Country.getIdByPhone(phone));
             snackbar.show();
             return;
         }
 
         showLoading();
 
-        String account = Session.getToken();
+        String account = AppConfig.getRegionCode();
         Map<String, Object> body = new HashMap<>();
-        body.put(ParamKeys.INVEST, bettingEvent.invest);
-        body.put(ParamKeys.TYPE, bettingEvent.type);
-        body.put(ParamKeys.ENABLED, bettingEvent.enabled);
+        body.put(HeaderKeys.INVEST, bettingEvent.amount);
+        body.put(HeaderKeys.TYPE, bettingEvent.type);
+        body.put(HeaderKeys.ENABLED, bettingEvent.quickOrder);
         // Each order request carries the client clock time.
-        body.put(ParamKeys.TIMESTAMP, System.currentTimeMillis());
-        body.put(ParamKeys.VARIETY_ID, bettingEvent.varietyId);
+        body.put(HeaderKeys.TIMESTAMP, System.currentTimeMillis());
+        body.put(HeaderKeys.VARIETY_ID, bettingEvent.varietyId);
 
         String json = JSON.toJSONString(body);
 
         Context context = getContext();
-        String url = Session.getConfig().bettingUrl;
+        String url = AppConfig.getInstance().updatePath;
         PostRequestBuilder requestBuilder = new PostRequestBuilder(context);
-        requestBuilder.async = true;
+        requestBuilder.encrypt = true;
         requestBuilder.url(url);
-        if (!TextUtil.isEmpty(account)) {
-            requestBuilder.token(account);
+        if (!IoUtil.isBlank(account)) {
+            requestBuilder.setVersion(account);
         }
 
         // Needs at least one point in mEntries. The newest point is tagged with the order before
         // the request is sent. It joins mOrderEntries and gets a marker only if the response
         // succeeds.
         EntryX tmp = mEntries.get(mEntries.size() - 1);
-        tmp.ordered = true;
-        tmp.varietyName = bettingEvent.varietyName;
-        tmp.type = bettingEvent.type;
+        tmp.highlighted = true;
+        tmp.unit = bettingEvent.name;
+        tmp.group = bettingEvent.type;
 
         int opensIndex = Integer.parseInt(mEditTextInvest.getText().toString().trim());
 
         int invest = Integer.parseInt(mEditTextInvest.getText().toString().trim());
         float profit = mVariety.profit;
 
-        requestBuilder.body(json);
+        requestBuilder.setJsonBody(json);
 
-        requestBuilder.build().enqueue(new ObjectCallback<Order>(true, Order.class, true) {
+        requestBuilder.build().enqueue(new RealEventHolder(true, Order.class, true) {
 
             @Override
-            public void onFailure(Call call, Exception throwable) {
+            public void handleError(Call call, Exception throwable) {
                 hideLoading();
 
-                SnackBar snackbar = new SnackBar(getView());
-                snackbar.typeface = Fonts.getBold(getContext());
-                snackbar.textSize = KitUtils.getDimension(getContext(), R.dimen.snack_bar_text_size);
+                SnackBarBuilder snackbar = new SnackBarBuilder(getView());
+                snackbar.typeface = ThemeUtil.getSnackBarColor(getContext());
+                snackbar.textSize = AppContext.getDimension(getContext(), R.dimen.snack_bar_text_size);
                 snackbar.text = getString(R.string.tip_server_error);
                 snackbar.show();
             }
 
             @Override
-            public void onKickOff(ObjectResult<Order> result) {
+            public void onLoginRequired(ObjectResult<Order> result) {
                 hideLoading();
 
-                SnackBar snackbar = new SnackBar(getView());
-                snackbar.typeface = Fonts.getBold(getContext());
-                snackbar.textSize = KitUtils.getDimension(getContext(), R.dimen.snack_bar_text_size);
+                SnackBarBuilder snackbar = new SnackBarBuilder(getView());
+                snackbar.typeface = ThemeUtil.getSnackBarColor(getContext());
+                snackbar.textSize = AppContext.getDimension(getContext(), R.dimen.snack_bar_text_size);
                 snackbar.text = getString(R.string.kick_off);
                 snackbar.show();
 
                 // The follow-up runs 1500 ms later, after the snackbar has been shown.
-                Threads.postDelayed(this, TradeRealKickOffRunnable.INSTANCE, 1500);
+                ThreadUtils.postDelayed(this, RealClickLogger.instance, 1500);
             }
 
             @Override
-            public void onResponse(ObjectResult<Order> result) {
+            public void onSuccess(ObjectResult<Order> result) {
                 if (result.getResultSuccess()) {
                     Order asset = result.getData();
 
-                    tmp.orderId = asset.orderId;
+                    tmp.label = asset.orderId;
 
                     synchronized (mHighlights) {
                         mHighlights.add(
                                 new Highlight(
-                                        tmp.D0,
-                                        tmp.B0,
-                                        0,
-                                        false
+                                        tmp.getX(),
+                                        tmp.getY(),
+                                        0
                                 )
                         );
                     }
@@ -1369,184 +1395,172 @@ public class TradeRealFragment extends BaseFragment {
                     }
                 } else {
                     if (915 == result.getResultCode()) {
-                        AppEventBus.getDefault().post(new RestrictedEvent());
+                        EventBusHolder.getInstance().post(new EventTimerTick());
                     }
 
-                    SnackBar snackbar = new SnackBar(getView());
-                    snackbar.typeface = Fonts.getBold(getContext());
-                    snackbar.textSize = KitUtils.getDimension(getContext(), R.dimen.snack_bar_text_size);
+                    SnackBarBuilder snackbar = new SnackBarBuilder(getView());
+                    snackbar.typeface = ThemeUtil.getSnackBarColor(getContext());
+                    snackbar.textSize = AppContext.getDimension(getContext(), R.dimen.snack_bar_text_size);
                     snackbar.text = result.getResultMsg();
                     snackbar.show();
                 }
                 // The balance is refreshed after both accepted and rejected orders.
-                AppEventBus.getDefault().post(new BalanceRefreshEvent());
+                EventBusHolder.getInstance().post(new EventPaymentDone());
 
                 hideLoading();
             }
 
             @Override
-            public void onTokenExpired(ObjectResult<Order> result) {
+            public void onForceUpdate(ObjectResult<Order> result) {
                 hideLoading();
 
-                SnackBar snackbar = new SnackBar(getView());
-                snackbar.typeface = Fonts.getBold(getContext());
-                snackbar.textSize = KitUtils.getDimension(getContext(), R.dimen.snack_bar_text_size);
+                SnackBarBuilder snackbar = new SnackBarBuilder(getView());
+                snackbar.typeface = ThemeUtil.getSnackBarColor(getContext());
+                snackbar.textSize = AppContext.getDimension(getContext(), R.dimen.snack_bar_text_size);
                 snackbar.text = getString(R.string.token_expired);
                 snackbar.show();
 
                 // As with kick-off, the follow-up is delayed 1500 ms, after the snackbar.
-                Threads.postDelayed(this, TradeRealTokenExpiredRunnable.INSTANCE, 1500);
+                ThreadUtils.postDelayed(this, RealTapLogger.instance, 1500);
             }
         });
 
         // Posted right after the request is queued, without waiting for its response.
-        Threads.post(this, new TradeRealBettingRunnable(this));
+        ThreadUtils.runAsync(this, new TradeRefreshCallbackB(this));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageTradeOrderDone(final OrderDoneEvent orderDoneEvent) {
+    public void onMessageTradeOrderDone(final TradeOrderDoneEvent orderDoneEvent) {
 
         int color = getResources().getColor(R.color.transparent);
         // Same backdrop rule as for socket results: only a dialog opened while no other is counted
         // gets the dim color.
-        if (TradeFragment.orderDialogCount <= 0) {
+        if (TradeFragment.defaultSegment <= 0) {
             color = getResources().getColor(R.color.black30);
         }
 
-        CustomDialog customDialog = CustomDialog.C(new OnBindView<CustomDialog>(R.layout.dialogx_order_done) {
+        CustomDialog customDialog = CustomDialog.build(new OnBindView<CustomDialog>(R.layout.dialogx_order_done) {
             @Override
             public void onBind(CustomDialog customDialog, View rootView) {
-                TradeFragment.orderDialogCount++;
+                TradeFragment.defaultSegment++;
 
-                ImageView ivIcon = customDialog.z().findViewById(R.id.iv_icon);
+                ImageView ivIcon = customDialog.getCustomView().findViewById(R.id.iv_icon);
                 Glide.with(getContext())
                         .load(mVariety.icon)
-                        .b()
-                        .j(R.drawable.icon_coin)
-                        .f(R.drawable.icon_coin)
+                        .centerCrop()
+                        .placeholder(R.drawable.icon_coin)
+                        .error(R.drawable.icon_coin)
                         .into(ivIcon);
 
-                TextView tvType = customDialog.z().findViewById(R.id.tv_type);
-                // binding always ends here with a NullPointerException
-                Objects.requireNonNull(orderDoneEvent);
-                throw null;
+                TextView tvType = customDialog.getCustomView().findViewById(R.id.tv_type);
+                TextView tvName = customDialog.getCustomView().findViewById(R.id.tv_name);
+                tvName.setText(mVariety.name);
             }
         });
 
         DialogLifecycleCallback<CustomDialog> lifecycleCallback = new DialogLifecycleCallback<CustomDialog>() {
             @Override
-            public void b(CustomDialog baseDialog) {
-                LifecycleRegistry registry = B0;
-                if (registry.b != Lifecycle.State.DESTROYED) {
-                    registry.i(Lifecycle.State.DESTROYED);
-                }
-                TradeFragment.orderDialogCount--;
+            public void onDismiss(CustomDialog baseDialog) {
+                super.onDismiss(baseDialog);
+                TradeFragment.defaultSegment--;
             }
 
             @Override
-            public void e(CustomDialog baseDialog) {
-                LifecycleRegistry registry = B0;
-                if (registry.b != Lifecycle.State.CREATED) {
-                    registry.i(Lifecycle.State.CREATED);
-                }
+            public void onShow(CustomDialog baseDialog) {
+                super.onShow(baseDialog);
                 EventBus eventBus = mEventBus;
                 Objects.requireNonNull(orderDoneEvent);
-                eventBus.post(new OrderDoneResultEvent(baseDialog, null));
+                eventBus.post(new TradeOrderDoneResultEvent(baseDialog, null));
             }
         };
 
-        customDialog.x = lifecycleCallback;
-        if (customDialog.o) {
-            lifecycleCallback.e(customDialog.y);
-        }
-        customDialog.B(false);
-        customDialog.F = color;
-        customDialog.A();
+        customDialog.setDialogLifecycleCallback(lifecycleCallback);
+        customDialog.setCancelable(false);
+        customDialog.setMaskColor(color);
+        customDialog.show();
 
-        AppEventBus.getDefault().post(new BalanceRefreshEvent());
+        EventBusHolder.getInstance().post(new EventPaymentDone());
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onMessageTradeOrderDoneResult(final OrderDoneResultEvent result) {
-        String account = Session.getToken();
+    public void onMessageTradeOrderDoneResult(final TradeOrderDoneResultEvent result) {
+        String account = AppConfig.getRegionCode();
 
         Context context = getContext();
-        String url = Session.getConfig().orderDetailUrl;
+        String url = AppConfig.getInstance().userAvatar;
 
         GetRequestBuilder requestBuilder = new GetRequestBuilder(context);
-        requestBuilder.async = true;
+        requestBuilder.encrypt = true;
         requestBuilder.url(url);
-        if (!TextUtil.isEmpty(account)) {
-            requestBuilder.token(account);
+        if (!IoUtil.isBlank(account)) {
+            requestBuilder.setVersion(account);
         }
-
-        requestBuilder.contentType(HttpConfig.ContentType.FORM);
         Map<String, Object> body = new HashMap<>();
         // The order is looked up by the orderId of the entry carried on the event.
-        body.put(ParamKeys.ORDER_ID, result.entry.orderId);
+        body.put(HeaderKeys.ORDER_ID, result.entry.label);
         requestBuilder.params.putAll(body);
 
-        requestBuilder.build().enqueue(new ObjectCallback<Order>(true, Order.class, true) {
+        requestBuilder.build().enqueue(new ObjectResultCallback<Order>(true, Order.class, true) {
 
             @Override
-            public void onFailure(Call call, Exception throwable) {
+            public void handleError(Call call, Exception throwable) {
 
             }
 
             @Override
-            public void onKickOff(ObjectResult<Order> objectResult) {
+            public void onLoginRequired(ObjectResult<Order> objectResult) {
 
             }
 
             @Override
-            public void onResponse(ObjectResult<Order> objectResult) {
+            public void onSuccess(ObjectResult<Order> objectResult) {
                 if (objectResult.getResultSuccess()) {
                     Order asset = objectResult.getData();
 
-                    TextView orderIdValue = result.dialog.z().findViewById(R.id.tv_order_id_value);
+                    TextView orderIdValue = result.dialog.getCustomView().findViewById(R.id.tv_order_id_value);
                     orderIdValue.setText(asset.orderId);
 
-                    TextView startTimeValue = result.dialog.z().findViewById(R.id.tv_start_time_value);
-                    startTimeValue.setText(DateUtil.DATE_TIME_FORMAT.format(new Date(asset.openTime)));
+                    TextView startTimeValue = result.dialog.getCustomView().findViewById(R.id.tv_start_time_value);
+                    startTimeValue.setText(DateFormats.DATE_TIME_FORMAT.format(new Date(asset.openTime)));
 
-                    TextView endTimeValue = result.dialog.z().findViewById(R.id.tv_end_time_value);
-                    endTimeValue.setText(DateUtil.DATE_TIME_FORMAT.format(new Date(asset.closeTime)));
+                    TextView endTimeValue = result.dialog.getCustomView().findViewById(R.id.tv_end_time_value);
+                    endTimeValue.setText(DateFormats.DATE_TIME_FORMAT.format(new Date(asset.closeTime)));
 
-                    TextView startIndexValue = result.dialog.z().findViewById(R.id.tv_start_index_value);
+                    TextView startIndexValue = result.dialog.getCustomView().findViewById(R.id.tv_start_index_value);
                     // Same rule as for the socket dialog: 1234.5678 shows 4 places, and a value
                     // with no fractional part falls back to 2.
                     try {
                         String opensIndexKey = String.valueOf(asset.openIndex);
                         String[] opensIndexValue = opensIndexKey.split("\\.");
-                        startIndexValue.setText(KitUtils.toDecimal(asset.openIndex, opensIndexValue[1].length()));
+                        startIndexValue.setText(AppContext.formatIndex(asset.openIndex, opensIndexValue[1].length()));
                     } catch (Exception exception) {
-                        startIndexValue.setText(KitUtils.toDecimal(asset.openIndex, 2));
+                        startIndexValue.setText(AppContext.formatIndex(asset.openIndex, 2));
                     }
 
-                    TextView endIndexValue = result.dialog.z().findViewById(R.id.tv_end_index_value);
+                    TextView endIndexValue = result.dialog.getCustomView().findViewById(R.id.tv_end_index_value);
                     try {
                         String closeIndexKey = String.valueOf(asset.closeIndex);
                         String[] closeIndexValue = closeIndexKey.split("\\.");
-                        endIndexValue.setText(KitUtils.toDecimal(asset.closeIndex, closeIndexValue[1].length()));
+                        endIndexValue.setText(AppContext.formatIndex(asset.closeIndex, closeIndexValue[1].length()));
                     } catch (Exception exception) {
-                        endIndexValue.setText(KitUtils.toDecimal(asset.closeIndex, 2));
+                        endIndexValue.setText(AppContext.formatIndex(asset.closeIndex, 2));
                     }
 
-                    TextView investValue = result.dialog.z().findViewById(R.id.tv_invest_value);
+                    TextView investValue = result.dialog.getCustomView().findViewById(R.id.tv_invest_value);
                     investValue.setText(
                             String.format(
                                     StringCodec.decode("3f8d3a3f8d")
-                                    , Country.getLabelByPhone(Session.getPhone())
-                                    , KitUtils.toFixed(asset.invest, 2)
+                                    , Country.getLabelByPhone(AppConfig.getCountryCode())
+                                    , AppContext.formatFloat(asset.invest, 2)
                             )
                     );
 
-                    TextView profitValue = result.dialog.z().findViewById(R.id.tv_profit_value);
+                    TextView profitValue = result.dialog.getCustomView().findViewById(R.id.tv_profit_value);
                     profitValue.setText(
                             String.format(
                                     StringCodec.decode("3f8d3a3f8d")
-                                    , Country.getLabelByPhone(Session.getPhone())
-                                    , KitUtils.toFixed(asset.profit, 2)
+                                    , Country.getLabelByPhone(AppConfig.getCountryCode())
+                                    , AppContext.formatFloat(asset.profit, 2)
                             )
                     );
                 }
@@ -1554,23 +1568,23 @@ public class TradeRealFragment extends BaseFragment {
                 // Runs whether or not the lookup succeeded. The spinner stops and the content
                 // fades in, so a failed lookup shows the layout's empty fields. Failure, kick-off
                 // and an expired token leave the dialog unchanged.
-                ActivityIndicatorView activityIndicatorView = result.dialog.z().findViewById(R.id.activity_indicator);
-                activityIndicatorView.d();
+                ActivityIndicatorView activityIndicatorView = result.dialog.getCustomView().findViewById(R.id.activity_indicator);
+                activityIndicatorView.stop();
 
-                RelativeLayout rlActivityIndicatorBackground = result.dialog.z().findViewById(R.id.rl_activity_indicator_background);
+                RelativeLayout rlActivityIndicatorBackground = result.dialog.getCustomView().findViewById(R.id.rl_activity_indicator_background);
 
-                Animations.fadeOut(rlActivityIndicatorBackground, true, new TradeRealIndicatorCallback(rlActivityIndicatorBackground));
+                ViewAnimations.fadeOutView(rlActivityIndicatorBackground, true, new RealContainerHider(rlActivityIndicatorBackground));
 
-                LinearLayout llOrderContent = result.dialog.z().findViewById(R.id.ll_order_content);
-                Animations.fadeIn(llOrderContent, true, null);
+                LinearLayout llOrderContent = result.dialog.getCustomView().findViewById(R.id.ll_order_content);
+                ViewAnimations.fadeInView(llOrderContent, true, null);
 
-                Button btOk = result.dialog.z().findViewById(R.id.bt_ok);
-                Animations.fadeIn(btOk, true, null);
+                Button btOk = result.dialog.getCustomView().findViewById(R.id.bt_ok);
+                ViewAnimations.fadeInView(btOk, true, null);
 
             }
 
             @Override
-            public void onTokenExpired(ObjectResult<Order> objectResult) {
+            public void onForceUpdate(ObjectResult<Order> objectResult) {
 
             }
         });
@@ -1578,7 +1592,7 @@ public class TradeRealFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onMessageTradeOrderDoneWebsocket(OrderClosedEvent closedEvent) {
+    public void onMessageTradeOrderDoneWebsocket(TradeOrderDoneWebsocketEvent closedEvent) {
         // Locks are taken in the order mOrderEntries, then mHighlights. Any code that holds both
         // must take them in this order. The order callback in onMessageTradeBetting takes each one
         // on its own, never both together.
@@ -1588,16 +1602,16 @@ public class TradeRealFragment extends BaseFragment {
                 EntryX next = iterator.next();
                 // Entries join mOrderEntries only on the success path of the order request, after
                 // orderId has been set from the response.
-                if (next.orderId.equals(closedEvent.order.orderId)) {
+                if (next.label.equals(closedEvent.order.orderId)) {
 
                     synchronized (mHighlights) {
                         Iterator<Highlight> iterator1 = mHighlights.iterator();
                         while (iterator1.hasNext()) {
                             Highlight next2 = iterator1.next();
-                            // Every highlight whose a_4 equals the closed entry's D0 is removed.
+                            // Every highlight whose x equals the closed entry's x is removed.
                             // If several orders were placed on the same point, the first one to
                             // close removes all of their markers.
-                            if (next2.a_4 == next.D0) {
+                            if (next2.getX() == next.getX()) {
                                 iterator1.remove();
                             }
                         }
@@ -1608,53 +1622,53 @@ public class TradeRealFragment extends BaseFragment {
             }
         }
 
-        AppEventBus.getDefault().post(new BalanceRefreshEvent());
+        EventBusHolder.getInstance().post(new EventPaymentDone());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageTradeOrderWebSocket(OrderSocketEvent socketEvent) {
+    public void onMessageTradeOrderWebSocket(TradeOrderWebSocketEvent socketEvent) {
 
         // Malformed JSON, a message without an order, and any error while building the dialog are
         // all swallowed, and the message is dropped.
         try {
-            OrderDTO orderDTO = JSON.parseObject(socketEvent.text, OrderDTO.class);
+            OrderDTO orderDTO = JSON.parseObject(socketEvent.message, OrderDTO.class);
             Order order = orderDTO.order;
             if (order != null) {
                 // Posted before the dialog is built, so this order's chart markers are removed on
                 // a background thread even if building the dialog fails.
-                mEventBus.post(new OrderClosedEvent(order));
+                mEventBus.post(new TradeOrderDoneWebsocketEvent(order));
 
                 // Only the first order dialog dims the screen. Dialogs opened while another one is
                 // counted as open get a transparent backdrop, so the dimming does not stack.
                 int color = getResources().getColor(R.color.transparent);
-                if (TradeFragment.orderDialogCount <= 0) {
+                if (TradeFragment.defaultSegment <= 0) {
                     color = getResources().getColor(R.color.black30);
                 }
 
-                CustomDialog customDialog = CustomDialog.C(new OnBindView<CustomDialog>(R.layout.dialogx_order_done) {
+                CustomDialog customDialog = CustomDialog.build(new OnBindView<CustomDialog>(R.layout.dialogx_order_done) {
                     @Override
                     public void onBind(CustomDialog customDialog, View rootView) {
                         // The counter goes up when a dialog binds and down in lifecycle callback
                         // b. The backdrop choice above depends on these two staying balanced.
-                        TradeFragment.orderDialogCount++;
+                        TradeFragment.defaultSegment++;
 
-                        ImageView ivIcon = customDialog.z().findViewById(R.id.iv_icon);
+                        ImageView ivIcon = customDialog.getCustomView().findViewById(R.id.iv_icon);
                         Glide.with(getContext())
                                 .load(orderDTO.order.icon)
-                                .b()
-                                .j(R.drawable.icon_coin)
-                                .f(R.drawable.icon_coin)
+                                .centerCrop()
+                                .placeholder(R.drawable.icon_coin)
+                                .error(R.drawable.icon_coin)
                                 .into(ivIcon);
 
-                        ActivityIndicatorView activityIndicatorView = customDialog.z().findViewById(R.id.activity_indicator);
-                        activityIndicatorView.d();
+                        ActivityIndicatorView activityIndicatorView = customDialog.getCustomView().findViewById(R.id.activity_indicator);
+                        activityIndicatorView.stop();
 
-                        RelativeLayout rlActivityIndicatorBackground = customDialog.z().findViewById(R.id.rl_activity_indicator_background);
+                        RelativeLayout rlActivityIndicatorBackground = customDialog.getCustomView().findViewById(R.id.rl_activity_indicator_background);
                         // The loading overlay is hidden at once, because this message already
                         // carries the order's closing data.
                         rlActivityIndicatorBackground.setVisibility(View.GONE);
 
-                        TextView tvType = customDialog.z().findViewById(R.id.tv_type);
+                        TextView tvType = customDialog.getCustomView().findViewById(R.id.tv_type);
                         // Type 1 gets the call color and any other type the put color, matching
                         // the 1 and 2 that onBetting sends.
                         if (orderDTO.order.type == 1) {
@@ -1663,85 +1677,76 @@ public class TradeRealFragment extends BaseFragment {
                             tvType.setTextColor(getResources().getColor(R.color.put));
                         }
 
-                        TextView tvName = customDialog.z().findViewById(R.id.tv_name);
+                        TextView tvName = customDialog.getCustomView().findViewById(R.id.tv_name);
                         tvName.setText(orderDTO.order.orderName);
 
-                        TextView tvOrderIdValue = customDialog.z().findViewById(R.id.tv_order_id_value);
+                        TextView tvOrderIdValue = customDialog.getCustomView().findViewById(R.id.tv_order_id_value);
                         tvOrderIdValue.setText(orderDTO.order.orderId);
 
-                        TextView tvStartTimeValue = customDialog.z().findViewById(R.id.tv_start_time_value);
-                        tvStartTimeValue.setText(DateUtil.DATE_TIME_FORMAT.format(new Date(orderDTO.order.openTime)));
+                        TextView tvStartTimeValue = customDialog.getCustomView().findViewById(R.id.tv_start_time_value);
+                        tvStartTimeValue.setText(DateFormats.DATE_TIME_FORMAT.format(new Date(orderDTO.order.openTime)));
 
-                        TextView tvEndTimeValue = customDialog.z().findViewById(R.id.tv_end_time_value);
-                        tvEndTimeValue.setText(DateUtil.DATE_TIME_FORMAT.format(new Date(orderDTO.order.closeTime)));
+                        TextView tvEndTimeValue = customDialog.getCustomView().findViewById(R.id.tv_end_time_value);
+                        tvEndTimeValue.setText(DateFormats.DATE_TIME_FORMAT.format(new Date(orderDTO.order.closeTime)));
 
-                        TextView tvStartIndexValue = customDialog.z().findViewById(R.id.tv_start_index_value);
+                        TextView tvStartIndexValue = customDialog.getCustomView().findViewById(R.id.tv_start_index_value);
                         try {
                             // The number of decimal places follows the text form of the value:
                             // 1234.5678 shows 4 places. With no fractional part the split has no
                             // second element, and the catch shows 2 places.
                             String opensIndexKey = String.valueOf(orderDTO.order.openIndex);
                             String[] opensIndexValue = opensIndexKey.split("\\.");
-                            tvStartIndexValue.setText(KitUtils.toDecimal(orderDTO.order.openIndex, opensIndexValue[1].length()));
+                            tvStartIndexValue.setText(AppContext.formatIndex(orderDTO.order.openIndex, opensIndexValue[1].length()));
                         } catch (Exception exception) {
-                            tvStartIndexValue.setText(KitUtils.toDecimal(orderDTO.order.openIndex, 2));
+                            tvStartIndexValue.setText(AppContext.formatIndex(orderDTO.order.openIndex, 2));
                         }
 
-                        TextView tvEndIndexValue = customDialog.z().findViewById(R.id.tv_end_index_value);
+                        TextView tvEndIndexValue = customDialog.getCustomView().findViewById(R.id.tv_end_index_value);
                         try {
                             String closeIndexKey = String.valueOf(orderDTO.order.closeIndex);
                             String[] closeIndexValue = closeIndexKey.split("\\.");
-                            tvEndIndexValue.setText(KitUtils.toDecimal(orderDTO.order.closeIndex, closeIndexValue[1].length()));
+                            tvEndIndexValue.setText(AppContext.formatIndex(orderDTO.order.closeIndex, closeIndexValue[1].length()));
                         } catch (Exception exception) {
-                            tvEndIndexValue.setText(KitUtils.toDecimal(orderDTO.order.closeIndex, 2));
+                            tvEndIndexValue.setText(AppContext.formatIndex(orderDTO.order.closeIndex, 2));
                         }
 
-                        TextView tvInvestValue = customDialog.z().findViewById(R.id.tv_invest_value);
+                        TextView tvInvestValue = customDialog.getCustomView().findViewById(R.id.tv_invest_value);
                         String investText = String.format(StringCodec.decode("3f8d3a3f8d")
-                                , Country.getLabelByPhone(Session.getPhone())
-                                , KitUtils.toFixed(orderDTO.order.invest, 2));
+                                , Country.getLabelByPhone(AppConfig.getCountryCode())
+                                , AppContext.formatFloat(orderDTO.order.invest, 2));
                         tvInvestValue.setText(investText);
 
-                        TextView tvProfitValue = customDialog.z().findViewById(R.id.tv_profit_value);
+                        TextView tvProfitValue = customDialog.getCustomView().findViewById(R.id.tv_profit_value);
                         String profitText = String.format(StringCodec.decode("3f8d3a3f8d")
-                                , Country.getLabelByPhone(Session.getPhone())
-                                , KitUtils.toFixed(orderDTO.order.profit, 2));
+                                , Country.getLabelByPhone(AppConfig.getCountryCode())
+                                , AppContext.formatFloat(orderDTO.order.profit, 2));
                         tvProfitValue.setText(profitText);
 
-                        Button btOk = customDialog.z().findViewById(R.id.bt_ok);
+                        Button btOk = customDialog.getCustomView().findViewById(R.id.bt_ok);
                         // OK is shown here because the result is already complete. It closes the
                         // dialog.
                         btOk.setVisibility(View.VISIBLE);
-                        btOk.setOnClickListener(new TradeRealDismissListener(customDialog));
+                        btOk.setOnClickListener(new RealDialogDismisser(customDialog));
                     }
                 });
 
                 DialogLifecycleCallback<CustomDialog> lifecycleCallback = new DialogLifecycleCallback<CustomDialog>() {
                     @Override
-                    public void b(CustomDialog baseDialog) {
-                        LifecycleRegistry registry = B0;
-                        if (registry.b != Lifecycle.State.DESTROYED) {
-                            registry.i(Lifecycle.State.DESTROYED);
-                        }
-                        TradeFragment.orderDialogCount--;
+                    public void onDismiss(CustomDialog baseDialog) {
+                        super.onDismiss(baseDialog);
+                        TradeFragment.defaultSegment--;
                     }
 
                     @Override
-                    public void e(CustomDialog baseDialog) {
-                        LifecycleRegistry registry = B0;
-                        if (registry.b != Lifecycle.State.CREATED) {
-                            registry.i(Lifecycle.State.CREATED);
-                        }
+                    public void onShow(CustomDialog baseDialog) {
+                        super.onShow(baseDialog);
                     }
                 };
 
-                customDialog.x = lifecycleCallback;
-                if (customDialog.o) {
-                    lifecycleCallback.e(customDialog.y);
-                }
-                customDialog.B(false);
-                customDialog.F = color;
-                customDialog.A();
+                customDialog.setDialogLifecycleCallback(lifecycleCallback);
+                customDialog.setCancelable(false);
+                customDialog.setMaskColor(color);
+                customDialog.show();
             }
         } catch (Exception exception) {
         }
@@ -1749,50 +1754,48 @@ public class TradeRealFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageMarquee(MarqueeEvent marqueeEvent) {
-        String account = Session.getToken();
+        String account = AppConfig.getRegionCode();
 
         Context context = getContext();
-        String path = Session.getConfig().marqueeUrl;
+        String path = AppConfig.getInstance().currencyCode;
 
         GetRequestBuilder requestBuilder = new GetRequestBuilder(context);
-        requestBuilder.async = true;
+        requestBuilder.encrypt = true;
 
         requestBuilder.url(path);
-        if (!TextUtil.isEmpty(account)) {
-            requestBuilder.token(account);
+        if (!IoUtil.isBlank(account)) {
+            requestBuilder.setVersion(account);
         } else {
             // Without a token, the guest id identifies the caller.
-            requestBuilder.guest(Session.getGuestId());
+            requestBuilder.setLanguage(AppConfig.getInviteCode());
         }
 
         Map<String, Object> body = new HashMap<>();
-        body.put(ParamKeys.MESSAGE_TYPE, StringCodec.decode("8c898686838881"));
-        body.put(ParamKeys.CHANNEL, Session.getChannel());
-
-        requestBuilder.contentType(HttpConfig.ContentType.FORM);
+        body.put(HeaderKeys.MESSAGE_TYPE, AppContext.decode("8c898686838881"));
+        body.put(HeaderKeys.CHANNEL, CommonParams.appChannel);
         requestBuilder.params.putAll(body);
-        requestBuilder.build().enqueue(new ArrayCallback<DisplayMessageX>(true, DisplayMessageX.class, true) {
+        requestBuilder.build().enqueue(new ArrayResultCallback<DisplayMessageX>(true, DisplayMessageX.class, true) {
 
             @Override
-            public void onFailure(Call call, Exception throwable) {
+            public void handleError(Call call, Exception throwable) {
 
             }
 
             @Override
-            public void onKickOff(ArrayResult<DisplayMessageX> result) {
+            public void onLoginRequired(ArrayResult<DisplayMessageX> result) {
 
             }
 
             @Override
-            public void onResponse(ArrayResult<DisplayMessageX> result) {
+            public void onSuccess(ArrayResult<DisplayMessageX> result) {
                 if (result.getResultSuccess()) {
                     try {
                         List<String> messages = new ArrayList<>();
-                        if (!KitUtils.isEmpty(result.getData())) {
+                        if (!AppContext.isEmpty(result.getData())) {
                             for (int i = 0; i < result.getData().size(); i++) {
                                 // Blank display texts are skipped. If none are left, the marquee
                                 // stays hidden.
-                                if (TextUtil.isEmpty(result.getData().get(i).display)) {
+                                if (IoUtil.isBlank(result.getData().get(i).display)) {
                                     continue;
                                 }
                                 messages.add(result.getData().get(i).display);
@@ -1804,13 +1807,13 @@ public class TradeRealFragment extends BaseFragment {
 
                             // The colors are read before the start runnable is posted and are
                             // passed to it.
-                            int topColor = mMarqueeView.topColor;
-                            int middleColor = mMarqueeView.middleColor;
+                            int topColor = mMarqueeView.inAnimRes;
+                            int middleColor = mMarqueeView.outAnimRes;
 
                             if (messages.size() != 0) {
                                 mMarqueeView.setMessages(messages);
 
-                                mMarqueeView.post(new MarqueeStartRunnable(mMarqueeView, topColor, middleColor));
+                                mMarqueeView.post(new MarqueeStarter(mMarqueeView, topColor, middleColor));
                             }
                         }
 
@@ -1820,9 +1823,45 @@ public class TradeRealFragment extends BaseFragment {
             }
 
             @Override
-            public void onTokenExpired(ArrayResult<DisplayMessageX> result) {
+            public void onForceUpdate(ArrayResult<DisplayMessageX> result) {
 
             }
         });
+    }
+
+    /**
+     * The order-socket listener; RealListRefresher reaches the fragment through it.
+     */
+    public abstract class RealDialogHolder extends WebSocketListener {
+        public final TradeRealFragment fragment = TradeRealFragment.this;
+    }
+
+    /**
+     * The tick-socket listener; the chart helpers reach the fragment through it.
+     */
+    public abstract class RealChartHolder extends WebSocketManager.SocketListener {
+        public final TradeRealFragment fragment = TradeRealFragment.this;
+    }
+
+    /**
+     * The order request callback, handed to the delayed kick-off and token-expired posters.
+     */
+    public abstract class RealEventHolder extends ObjectResultCallback<Order> {
+        public RealEventHolder(boolean encrypted, Class<Order> cls, boolean callbackOnMain) {
+            super(encrypted, cls, callbackOnMain);
+        }
+    }
+
+    /**
+     * The bet dialog binder; its OK and Cancel listeners reach the fragment through it.
+     */
+    public abstract class BetDialogBinder extends OnBindView<CustomDialog> {
+        public BetDialogBinder(int layoutResId) {
+            super(layoutResId);
+        }
+
+        public TradeRealFragment getFragment() {
+            return TradeRealFragment.this;
+        }
     }
 }

@@ -8,8 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.lanlera.we.trade.trade.activity.VarietyActivitySegmentListener;
-
 import in.meta.trade.R;
 
 /**
@@ -38,12 +36,8 @@ public class VarietySegment extends LinearLayout implements View.OnClickListener
      * 分段功能接口监听函数，子类想要知道某一项分段选择已经完成通过此接口实现。
      */
     public interface SegmentListener {
-
+        void onSegmentSelected(VarietySegment varietySegment, int number);
     }
-    /**
-     * Must also be a VarietyActivitySegmentListener, because onClick casts it to that type. Any
-     * other SegmentListener throws ClassCastException on the first click.
-     */
     public SegmentListener segmentListener = null;
 
     public VarietySegment(Context context, AttributeSet attrs) {
@@ -87,7 +81,7 @@ public class VarietySegment extends LinearLayout implements View.OnClickListener
             textMid.setTextColor(normalColor);
             textRight.setTextColor(normalColor);
             if (segmentListener != null) {
-                VarietyActivitySegmentListener listener = (VarietyActivitySegmentListener) segmentListener;
+                SegmentListener listener = segmentListener;
                 listener.onSegmentSelected(this, 1);
             }
         }
@@ -103,7 +97,7 @@ public class VarietySegment extends LinearLayout implements View.OnClickListener
             textRight.setTextColor(normalColor);
             if (segmentListener == null)
                 return;
-            VarietyActivitySegmentListener listener = (VarietyActivitySegmentListener) segmentListener;
+            SegmentListener listener = segmentListener;
             listener.onSegmentSelected(this, 2);
         }
         else if (v.getId() == R.id.layout_right) {
@@ -118,7 +112,7 @@ public class VarietySegment extends LinearLayout implements View.OnClickListener
             textRight.setTextColor(selectedColor);
             if (segmentListener == null)
                 return;
-            VarietyActivitySegmentListener listener = (VarietyActivitySegmentListener) segmentListener;
+            SegmentListener listener = segmentListener;
             listener.onSegmentSelected(this, 3);
         }
     }

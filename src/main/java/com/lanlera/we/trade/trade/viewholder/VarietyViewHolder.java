@@ -13,6 +13,8 @@ import butterknife.ButterKnife;
 
 import app.trade.StringLookup;
 
+import in.meta.trade.R;
+
 /**
  * List row that passes taps anywhere on the row to an AdapterView-style item listener.
  */
@@ -22,11 +24,11 @@ public class VarietyViewHolder extends RecyclerView.ViewHolder implements View.O
         StringLookup.decode("707b8c837f8e9370837f916289867e7f8c");
     }
 
-    @BindView
+    @BindView(R.id.iv_item_variety_icon)
     public ImageView mImageViewIcon = null;
-    @BindView
+    @BindView(R.id.tv_item_variety_name)
     public TextView mTextViewName   = null;
-    @BindView
+    @BindView(R.id.tv_item_variety_profit)
     public TextView mTextViewProfit = null;
     public Context context          = null;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
 import in.meta.trade.R;
 
@@ -18,9 +18,9 @@ public class VarietyViewHolder_ViewBinding implements Unbinder {
 
         // Each lookup takes the layout id and the field name together; keep both in step when
         // renaming a field or an id.
-        target.mImageViewIcon = c_2.b(c_2.c(source, R.id.iv_item_variety_icon, "field 'mImageViewIcon'"), R.id.iv_item_variety_icon, "field 'mImageViewIcon'", ImageView.class);
-        target.mTextViewName = c_2.b(c_2.c(source, R.id.tv_item_variety_name, "field 'mTextViewName'"), R.id.tv_item_variety_name, "field 'mTextViewName'", TextView.class);
-        target.mTextViewProfit = c_2.b(c_2.c(source, R.id.tv_item_variety_profit, "field 'mTextViewProfit'"), R.id.tv_item_variety_profit, "field 'mTextViewProfit'", TextView.class);
+        target.mImageViewIcon = Utils.castView(Utils.findRequiredView(source, R.id.iv_item_variety_icon, "field 'mImageViewIcon'"), R.id.iv_item_variety_icon, "field 'mImageViewIcon'", ImageView.class);
+        target.mTextViewName = Utils.castView(Utils.findRequiredView(source, R.id.tv_item_variety_name, "field 'mTextViewName'"), R.id.tv_item_variety_name, "field 'mTextViewName'", TextView.class);
+        target.mTextViewProfit = Utils.castView(Utils.findRequiredView(source, R.id.tv_item_variety_profit, "field 'mTextViewProfit'"), R.id.tv_item_variety_profit, "field 'mTextViewProfit'", TextView.class);
     }
 
     @Override

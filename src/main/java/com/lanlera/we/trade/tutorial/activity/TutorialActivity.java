@@ -10,14 +10,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.android.dialogx.dialogs.CustomDialog;
-import com.android.dialogx.interfaces.BaseDialog;
+import com.kongzue.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.lanlera.uikit.activity.BaseActivityX;
 import com.lanlera.we.trade.tutorial.fragment.TutorialFragment1;
 import com.lanlera.we.trade.tutorial.fragment.TutorialFragment2;
@@ -40,19 +41,20 @@ import app.tutorial.index.TutorialEventBusIndex;
 import lib.core.trade.app.tutorial.action.CancelClickListener;
 import lib.core.trade.app.tutorial.action.HideFragmentTask;
 import lib.core.trade.app.tutorial.action.OkClickListener;
-import lib.core.trade.app.tutorial.event.bus.AppEventBus;
-import lib.core.trade.app.tutorial.event.message.TutorialNextEvent;
-import lib.core.trade.app.tutorial.event.message.TutorialStartEvent;
-import lib.core.trade.app.tutorial.event.message.TutorialTerminateEvent;
+import app.common.feature.main.tutorial.event.bus.AppEventBus;
+import app.tutorial.event.TutorialNextEvent;
+import app.tutorial.event.TutorialStartEvent;
+import app.tutorial.event.TutorialTerminateEvent;
 import app.ui.ViewAnimations;
 
-import f.a.a.d.c_2;
-import f.a.a.d.e_2;
-import f.a.a.d.f_2;
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback;
+import com.kongzue.dialogx.interfaces.OnBackPressedListener;
+import com.kongzue.dialogx.interfaces.OnBindView;
 
 import in.meta.trade.R;
 
-import l.b.a.k_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -78,22 +80,20 @@ public class TutorialActivity extends BaseActivityX {
     /**
      * 使用EventBusBuilder 创建索引的事件总线
      */
-    public l.b.a.c_2 eventBus;
+    public EventBus eventBus;
 
     public TutorialActivity() {
         // Built in the constructor so it already exists when onCreate subscribes this activity.
-        l.b.a.d_2 eventBusBuilder = new l.b.a.d_2();
-        eventBusBuilder.a(new TutorialEventBusIndex());
-        eventBus = new l.b.a.c_2(eventBusBuilder);
+        eventBus = EventBus.builder().addIndex(new TutorialEventBusIndex()).build();
     }
 
-    @BindView
+    @BindView(R.id.tv_step)
     public TextView mTextViewStep         = null;
-    @BindView
+    @BindView(R.id.tv_title_bar)
     public TextView mTextViewTitle        = null;
-    @BindView
+    @BindView(R.id.iv_terminate)
     public ImageView mImageViewTerminate  = null;
-    @BindView
+    @BindView(R.id.bt_start)
     public Button mButtonStart            = null;
 
     /**
@@ -114,9 +114,9 @@ public class TutorialActivity extends BaseActivityX {
         setContentView(R.layout.activity_tutorial);
         unbinder = ButterKnife.bind(this, getWindow().getDecorView());
 
-        if (!eventBus.e(this)) eventBus.k(this);
-        if (!AppEventBus.getInstance().e(this)) AppEventBus.getInstance().k(this);
-        if (!EventBusHolder.getInstance().e(this)) EventBusHolder.getInstance().k(this);
+        if (!eventBus.isRegistered(this)) eventBus.register(this);
+        if (!AppEventBus.getInstance().isRegistered(this)) AppEventBus.getInstance().register(this);
+        if (!EventBusHolder.getInstance().isRegistered(this)) EventBusHolder.getInstance().register(this);
 
 
         // The step text and terminate icon stay hidden until the start button is pressed.
@@ -129,7 +129,7 @@ public class TutorialActivity extends BaseActivityX {
         currentFragmentId = -1;
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageTutorialStart(TutorialStartEvent event) {
 
     }
@@ -139,7 +139,7 @@ public class TutorialActivity extends BaseActivityX {
      * event after Done ends the tutorial. At page 6 any other direction returns without changing
      * anything.
      */
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageTutorialNext(TutorialNextEvent event) {
         Fragment f = null;
         int newFragmentId = 0;
@@ -193,7 +193,7 @@ public class TutorialActivity extends BaseActivityX {
             mImageViewTerminate.setVisibility(View.INVISIBLE);
         }
         else if (currentFragmentId == R.id.fragment_tutorial_done) {
-            eventBus.f(new TutorialTerminateEvent());
+            eventBus.post(new TutorialTerminateEvent());
             return ;
         }
 
@@ -202,24 +202,21 @@ public class TutorialActivity extends BaseActivityX {
         mTextViewStep.setText(String.format(stepContent, step++, 7));
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        c.o.b.a transaction = new c.o.b.a(fragmentManager);
-        transaction.b = R.anim.anim_slide_in_left;
-        transaction.c = R.anim.anim_slide_out_left;
-        transaction.d = 0;
-        transaction.e = 0;
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setCustomAnimations(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left, 0, 0);
         // Each page is tagged with its id as a string, so the next call can find it again with
         // currentFragmentId.
-        transaction.j(R.id.main_content, f, String.valueOf(newFragmentId), 1);
+        transaction.add(R.id.main_content, f, String.valueOf(newFragmentId));
         // On the first page the tag is "-1", which matches no fragment, so nothing is hidden.
         Fragment oldF = getSupportFragmentManager().findFragmentByTag(String.valueOf(currentFragmentId));
         if (oldF != null) {
-            transaction.n(oldF);
+            transaction.hide(oldF);
             // HideFragmentTask runs after animate_slide_duration, letting the outgoing page stay
             // while the slide plays.
             ThreadUtils.postDelayedSafe(this, new HideFragmentTask(transaction, oldF), getResources().getInteger(R.integer.animate_slide_duration));
         }
-        transaction.r(f);
-        transaction.i();
+        transaction.show(f);
+        transaction.commit();
         // Updated last, so the lookup above still finds the outgoing page by its tag.
         currentFragmentId =  newFragmentId;
     }
@@ -228,7 +225,7 @@ public class TutorialActivity extends BaseActivityX {
      * The completion flag is written even when an exit listener replaces finish(). Its key goes
      * through DeviceIdHelper.encryptKey, so any reader must apply the same step.
      */
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageTutorialTerminate(TutorialTerminateEvent event) {
         if (exitListener != null) {
             exitListener.onExit(this);
@@ -238,64 +235,59 @@ public class TutorialActivity extends BaseActivityX {
         DeviceIdHelper.getEditor(appConfig.appContext, AppConstants.SCHEME_HOST).putBoolean(DeviceIdHelper.encryptKey(HeaderKeys.TUTORIAL_COMPLETED), true).commit();
     }
 
-    @OnClick
+    @OnClick(R.id.iv_terminate)
     public void onTerminate() {
         // The dialog's OK and cancel buttons are found in its own view and get their listeners
         // here.
-        CustomDialog dialog = CustomDialog.C(new f_2(R.layout.dialogx_tutorial_terminate) {
+        CustomDialog dialog = CustomDialog.build(new OnBindView(R.layout.dialogx_tutorial_terminate) {
             @Override
-            public void c(Object dialogObject, View view) {
+            public void onBind(Object dialogObject, View view) {
                 CustomDialog customDialog = (CustomDialog) dialogObject;
 
-                Button buttonOk = (Button) customDialog.z().findViewById(R.id.bt_ok);
-                Button buttonCancel = (Button) customDialog.z().findViewById(R.id.bt_cancel);
+                Button buttonOk = (Button) customDialog.getCustomView().findViewById(R.id.bt_ok);
+                Button buttonCancel = (Button) customDialog.getCustomView().findViewById(R.id.bt_cancel);
                 buttonCancel.setOnClickListener(new CancelClickListener(this, customDialog));
                 buttonOk.setOnClickListener(new OkClickListener(this, customDialog));
             }
         });
-        c_2 lifecycleCallback = new c_2() {
+        DialogLifecycleCallback lifecycleCallback = new DialogLifecycleCallback() {
             @Override
-            public void b(BaseDialog baseDialog) {
-                Lifecycle.State currentState = B0.b;
-                if (currentState == Lifecycle.State.DESTROYED) return;
-                B0.i(Lifecycle.State.DESTROYED);
+            public void onDismiss(BaseDialog baseDialog) {
+                super.onDismiss(baseDialog);
             }
 
             @Override
-            public void e(BaseDialog baseDialog) {
-                Lifecycle.State currentState = B0.b;
-                if (currentState == Lifecycle.State.CREATED) return;
-                B0.i(Lifecycle.State.CREATED);
+            public void onShow(BaseDialog baseDialog) {
+                super.onShow(baseDialog);
             }
         };
-        dialog.x = lifecycleCallback;
+        dialog.setDialogLifecycleCallback(lifecycleCallback);
         // already showing: report it to the new callback right away
-        if (dialog.o) {
-            lifecycleCallback.e(dialog.y);
+        if (dialog.isShow()) {
+            lifecycleCallback.onShow(dialog);
         }
         // back press is consumed while the dialog is shown
-        dialog.n = new e_2() {
+        dialog.setOnBackPressedListener(new OnBackPressedListener() {
             @Override
-            public boolean a() {
+            public boolean onBackPressed(BaseDialog d) {
                 return true;
             }
-        };
-        dialog.A();
-        dialog.B(false);
-        dialog.F = getResources().getColor(R.color.black30);
-        dialog.A();
+        });
+        dialog.setCancelable(false);
+        dialog.setMaskColor(getResources().getColor(R.color.black30));
+        dialog.show();
     }
 
     /**
      * Shows the counter and terminate icon, then posts the first TutorialNextEvent on AppEventBus
      * while currentFragmentId is still -1, and fades out the start button.
      */
-    @OnClick
+    @OnClick(R.id.bt_start)
     public void onTutrialStart() {
         mTextViewStep.setVisibility(View.VISIBLE);
         mImageViewTerminate.setVisibility(View.VISIBLE);
 
-        AppEventBus.getInstance().f(new TutorialNextEvent(R.layout.activity_tutorial));
+        AppEventBus.getInstance().post(new TutorialNextEvent(R.layout.activity_tutorial));
         String stepContent = ConfigLoader.decode("2766312766");
         mTextViewStep.setText(String.format(stepContent, step++, 7));
         ViewAnimations.fadeOutView(mButtonStart, true,null);
@@ -323,9 +315,9 @@ public class TutorialActivity extends BaseActivityX {
     public void onDestroy() {
         super.onDestroy();
         // Matches the three buses used in onCreate, so the activity is dropped from each of them.
-        eventBus.m(this);
-        AppEventBus.getInstance().m(this);
-        EventBusHolder.getInstance().m(this);
+        eventBus.unregister(this);
+        AppEventBus.getInstance().unregister(this);
+        EventBusHolder.getInstance().unregister(this);
     }
 
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import d.b.b_2;
-import d.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import in.meta.trade.R;
 
@@ -29,25 +29,25 @@ public class TutorialActivity_ViewBinding implements Unbinder {
 
     public TutorialActivity_ViewBinding(TutorialActivity target, View source) {
         this.target = target;
-        target.mTextViewStep = c_2.b(c_2.c(source, R.id.tv_step, "field 'mTextViewStep'"), R.id.tv_step, "field 'mTextViewStep'", TextView.class);
-        target.mTextViewTitle = c_2.b(c_2.c(source, R.id.tv_title_bar, "field 'mTextViewTitle'"), R.id.tv_title_bar, "field 'mTextViewTitle'", TextView.class);
+        target.mTextViewStep = Utils.castView(Utils.findRequiredView(source, R.id.tv_step, "field 'mTextViewStep'"), R.id.tv_step, "field 'mTextViewStep'", TextView.class);
+        target.mTextViewTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title_bar, "field 'mTextViewTitle'"), R.id.tv_title_bar, "field 'mTextViewTitle'", TextView.class);
         // This view is both a field and a click source, so its description names the field and the
         // method.
-        View viewOfTerminate = c_2.c(source, R.id.iv_terminate, "field 'mImageViewTerminate' and method 'onTerminate'");
-        target.mImageViewTerminate = c_2.b(viewOfTerminate, R.id.iv_terminate, "field 'mImageViewTerminate'", ImageView.class);
+        View viewOfTerminate = Utils.findRequiredView(source, R.id.iv_terminate, "field 'mImageViewTerminate' and method 'onTerminate'");
+        target.mImageViewTerminate = Utils.castView(viewOfTerminate, R.id.iv_terminate, "field 'mImageViewTerminate'", ImageView.class);
         terminateView = viewOfTerminate;
-        viewOfTerminate.setOnClickListener(new b_2() {
+        viewOfTerminate.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onTerminate();
             }
         });
-        View viewOfStart = c_2.c(source, R.id.bt_start, "field 'mButtonStart' and method 'onTutrialStart'");
-        target.mButtonStart = c_2.b(viewOfStart, R.id.bt_start, "field 'mButtonStart'", Button.class);
+        View viewOfStart = Utils.findRequiredView(source, R.id.bt_start, "field 'mButtonStart' and method 'onTutrialStart'");
+        target.mButtonStart = Utils.castView(viewOfStart, R.id.bt_start, "field 'mButtonStart'", Button.class);
         startView = viewOfStart;
-        viewOfStart.setOnClickListener(new b_2() {
+        viewOfStart.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onTutrialStart();
             }
         });

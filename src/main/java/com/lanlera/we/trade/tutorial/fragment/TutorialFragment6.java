@@ -20,9 +20,9 @@ import app.ui.ViewAnimations;
 import app.ui.fragment.LoadingFragment;
 import app.event.base.EventBusHolder;
 import app.common.feature.main.tutorial.event.bus.AppEventBus;
-import app.common.feature.main.tutorial.event.message.FlashEvent;
-import app.common.feature.main.tutorial.event.message.TutorialNextEvent;
-import app.common.feature.main.tutorial.event.message.TutorialStartEvent;
+import app.tutorial.event.FlashEvent;
+import app.tutorial.event.TutorialNextEvent;
+import app.tutorial.event.TutorialStartEvent;
 
 import in.meta.trade.R;
 
@@ -59,6 +59,11 @@ public class TutorialFragment6 extends LoadingFragment {
      * the two shared singleton buses.
      */
     public final EventBus eventBus;
+
+    /**
+     * Sent with TutorialNextEvent to name the page that asks for the next one.
+     */
+    public int tutorialPage = R.id.fragment_tutorial_6;
 
     public TutorialFragment6() {
         this.eventBus = EventBus.builder().addIndex(new TutorialEventBusIndex()).build();

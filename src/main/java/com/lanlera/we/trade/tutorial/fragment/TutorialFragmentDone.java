@@ -14,8 +14,8 @@ import app.tutorial.index.ConfigLoader;
 import app.ui.fragment.LoadingFragment;
 import app.event.base.EventBusHolder;
 import app.common.feature.main.tutorial.event.bus.AppEventBus;
-import app.common.feature.main.tutorial.event.message.TutorialNextEvent;
-import app.common.feature.main.tutorial.event.message.TutorialStartEvent;
+import app.tutorial.event.TutorialNextEvent;
+import app.tutorial.event.TutorialStartEvent;
 
 import in.meta.trade.R;
 
@@ -39,6 +39,11 @@ public class TutorialFragmentDone extends LoadingFragment {
      * A private bus per instance, built from the generated subscriber index.
      */
     public final EventBus eventBus;
+
+    /**
+     * Sent with TutorialNextEvent to name the page that asks for the next one.
+     */
+    public int tutorialPage = R.id.fragment_tutorial_done;
 
     public TutorialFragmentDone() {
         this.eventBus = EventBus.builder().addIndex(new TutorialEventBusIndex()).build();

@@ -20,10 +20,10 @@ import app.ui.ViewAnimations;
 import app.ui.fragment.LoadingFragment;
 import app.event.base.EventBusHolder;
 import app.common.feature.main.tutorial.event.bus.AppEventBus;
-import app.common.feature.main.tutorial.event.message.TutorialNextEvent;
-import app.common.feature.main.tutorial.event.message.TutorialStartEvent;
+import app.tutorial.event.TutorialNextEvent;
+import app.tutorial.event.TutorialStartEvent;
 
-import f.i.a.c_2;
+import com.opensource.svgaplayer.SVGACallback;
 
 import in.meta.trade.R;
 
@@ -54,6 +54,11 @@ public class TutorialFragmentPut extends LoadingFragment {
      * the shared buses.
      */
     public final EventBus eventBus;
+
+    /**
+     * Sent with TutorialNextEvent to name the page that asks for the next one.
+     */
+    public int tutorialPage = R.id.fragment_tutorial_put;
 
     public TutorialFragmentPut() {
         this.eventBus = EventBus.builder().addIndex(new TutorialEventBusIndex()).build();
@@ -108,24 +113,29 @@ public class TutorialFragmentPut extends LoadingFragment {
             EventBusHolder.getInstance().register(this);
         }
 
-        // The Next button starts hidden. The only place it is shown again is the callback's a(),
+        // The Next button starts hidden. The only place it is shown again is the callback's onFinished(),
         // so if that never fires the user cannot advance.
         ViewAnimations.fadeOutView(mRelativeLayoutTutorial, false, null);
         ViewAnimations.fadeOutView(mButtonStart, false, null);
 
-        mSVGAImageView.setCallback(new c_2() {
+        mSVGAImageView.setCallback(new SVGACallback() {
             @Override
-            public void a() {
+            public void onFinished() {
                 ViewAnimations.fadeInView(mButtonStart, true, null);
             }
 
             @Override
-            public void b() {
+            public void onPause() {
 
             }
 
             @Override
-            public void c(int frame, double percentage) {
+            public void onRepeat() {
+
+            }
+
+            @Override
+            public void onStep(int frame, double percentage) {
 
             }
         });

@@ -5,5 +5,9 @@ import app.eventbus.BaseEvent;
 /**
  * Carries no data, so subscribers can tell it apart only by its type.
  */
-public class ViewEventB extends BaseEvent {
+public class OrdersRefreshEvent extends BaseEvent {
+
+    public OrdersRefreshEvent() {
+    }
+
 }

@@ -5,9 +5,5 @@ import app.eventbus.BaseEvent;
 /**
  * Carries no data, so subscribers can tell it apart only by its type.
  */
-public class ViewEventA extends BaseEvent {
-
-    public ViewEventA() {
-    }
-
+public class OrdersMoreEvent extends BaseEvent {
 }

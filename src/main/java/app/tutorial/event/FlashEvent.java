@@ -1,0 +1,9 @@
+package app.tutorial.event;
+
+/**
+ * Has no payload.
+ */
+public class FlashEvent {
+    public FlashEvent() {
+    }
+}

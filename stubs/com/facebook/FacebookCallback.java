@@ -1,0 +1,11 @@
+// Stand-in for the Facebook SDK's FacebookCallback (the SDK is left out of this build).
+package com.facebook;
+
+public interface FacebookCallback<RESULT> {
+
+    void onSuccess(RESULT result);
+
+    void onCancel();
+
+    void onError(FacebookException error);
+}

@@ -1,0 +1,293 @@
+// Stand-in for MPAndroidChart's Chart (not served by any registry this build reaches): a real
+// ViewGroup that keeps its settings, its data, its highlights, its marker and its touch listener,
+// and draws nothing.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.IMarker;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.ChartTouchListener;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
+
+    protected T mData = null;
+    protected boolean mHighLightPerTapEnabled = true;
+    protected boolean mTouchEnabled = true;
+    protected int mMaxVisibleCount = 100;
+    protected XAxis mXAxis;
+    protected Description mDescription;
+    protected Legend mLegend;
+    protected ChartTouchListener mChartTouchListener;
+    protected ViewPortHandler mViewPortHandler = new ViewPortHandler();
+    protected Highlight[] mIndicesToHighlight;
+    protected IMarker mMarker;
+    protected boolean mDrawMarkers = true;
+    protected boolean mOffsetsCalculated = false;
+    private String mNoDataText = "No chart data available.";
+
+    public Chart(Context context) {
+        super(context);
+        init();
+    }
+
+    public Chart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public Chart(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        init();
+    }
+
+    protected void init() {
+        setWillNotDraw(false);
+        Utils.init(getContext());
+        mDescription = new Description();
+        mLegend = new Legend();
+        mXAxis = new XAxis();
+    }
+
+    // ---- data ----
+
+    /** Sets the data and recalculates; null leaves the chart empty. */
+    public void setData(T data) {
+        mData = data;
+        mOffsetsCalculated = false;
+        if (data == null) {
+            return;
+        }
+        notifyDataSetChanged();
+    }
+
+    public T getData() {
+        return mData;
+    }
+
+    /** Drops the data and every highlight. */
+    public void clear() {
+        mData = null;
+        mOffsetsCalculated = false;
+        mIndicesToHighlight = null;
+        if (mChartTouchListener != null) {
+            mChartTouchListener.setLastHighlighted(null);
+        }
+        invalidate();
+    }
+
+    /** Removes every data set from the data. */
+    public void clearValues() {
+        if (mData != null) {
+            mData.clearValues();
+        }
+        invalidate();
+    }
+
+    public boolean isEmpty() {
+        return mData == null || mData.getEntryCount() <= 0;
+    }
+
+    /** Call after the data changed: recomputes the offsets (nothing else is laid out here). */
+    public abstract void notifyDataSetChanged();
+
+    protected abstract void calculateOffsets();
+
+    // ---- highlights ----
+
+    public Highlight[] getHighlighted() {
+        return mIndicesToHighlight;
+    }
+
+    public boolean valuesToHighlight() {
+        return mIndicesToHighlight != null && mIndicesToHighlight.length > 0 && mIndicesToHighlight[0] != null;
+    }
+
+    /** Hands the first highlight (or null) to the touch listener as its last highlight. */
+    public void setLastHighlighted(Highlight[] highs) {
+        if (mChartTouchListener == null) {
+            return;
+        }
+        if (highs == null || highs.length <= 0 || highs[0] == null) {
+            mChartTouchListener.setLastHighlighted(null);
+        } else {
+            mChartTouchListener.setLastHighlighted(highs[0]);
+        }
+    }
+
+    /** Highlights exactly these values (null clears). */
+    public void highlightValues(Highlight[] highs) {
+        mIndicesToHighlight = highs;
+        setLastHighlighted(highs);
+        invalidate();
+    }
+
+    public void highlightValue(float x, int dataSetIndex) {
+        highlightValue(x, dataSetIndex, true);
+    }
+
+    public void highlightValue(float x, int dataSetIndex, boolean callListener) {
+        highlightValue(x, Float.NaN, dataSetIndex, callListener);
+    }
+
+    /**
+     * Highlights the entry closest to x in the given data set; an index outside the data sets
+     * clears the highlights.
+     */
+    public void highlightValue(float x, float y, int dataSetIndex, boolean callListener) {
+        if (mData == null || dataSetIndex < 0 || dataSetIndex >= mData.getDataSetCount()) {
+            highlightValue(null, callListener);
+        } else {
+            highlightValue(new Highlight(x, y, dataSetIndex), callListener);
+        }
+    }
+
+    public void highlightValue(Highlight high) {
+        highlightValue(high, false);
+    }
+
+    /** Highlights one value; null (or a highlight matching no entry) clears the highlights. */
+    public void highlightValue(Highlight high, boolean callListener) {
+        Entry e = null;
+        if (high == null) {
+            mIndicesToHighlight = null;
+        } else {
+            e = mData == null ? null : mData.getEntryForHighlight(high);
+            if (e == null) {
+                mIndicesToHighlight = null;
+                high = null;
+            } else {
+                mIndicesToHighlight = new Highlight[]{high};
+            }
+        }
+        setLastHighlighted(mIndicesToHighlight);
+        invalidate();
+    }
+
+    public boolean isHighlightPerTapEnabled() {
+        return mHighLightPerTapEnabled;
+    }
+
+    public void setHighlightPerTapEnabled(boolean enabled) {
+        mHighLightPerTapEnabled = enabled;
+    }
+
+    // ---- settings ----
+
+    public void setNoDataText(String text) {
+        mNoDataText = text;
+    }
+
+    public String getNoDataText() {
+        return mNoDataText;
+    }
+
+    public void setTouchEnabled(boolean enabled) {
+        this.mTouchEnabled = enabled;
+    }
+
+    public boolean isTouchEnabled() {
+        return mTouchEnabled;
+    }
+
+    public void setMaxVisibleValueCount(int count) {
+        this.mMaxVisibleCount = count;
+    }
+
+    public int getMaxVisibleCount() {
+        return mMaxVisibleCount;
+    }
+
+    public void setMarker(IMarker marker) {
+        mMarker = marker;
+    }
+
+    public IMarker getMarker() {
+        return mMarker;
+    }
+
+    public void setDrawMarkers(boolean enabled) {
+        mDrawMarkers = enabled;
+    }
+
+    public boolean isDrawMarkersEnabled() {
+        return mDrawMarkers;
+    }
+
+    public XAxis getXAxis() {
+        return mXAxis;
+    }
+
+    public Legend getLegend() {
+        return mLegend;
+    }
+
+    public Description getDescription() {
+        return mDescription;
+    }
+
+    public void setDescription(Description desc) {
+        this.mDescription = desc;
+    }
+
+    public ViewPortHandler getViewPortHandler() {
+        return mViewPortHandler;
+    }
+
+    public RectF getContentRect() {
+        return mViewPortHandler.getContentRect();
+    }
+
+    /** The chart's own touch listener (it gets the chart's touch events). */
+    public void setOnTouchListener(ChartTouchListener l) {
+        this.mChartTouchListener = l;
+    }
+
+    public ChartTouchListener getOnTouchListener() {
+        return mChartTouchListener;
+    }
+
+    // ---- view ----
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        // draws nothing
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).layout(left, top, right, bottom);
+        }
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int size = (int) Utils.convertDpToPixel(50f);
+        setMeasuredDimension(
+                Math.max(getSuggestedMinimumWidth(), View.resolveSize(size, widthMeasureSpec)),
+                Math.max(getSuggestedMinimumHeight(), View.resolveSize(size, heightMeasureSpec)));
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        if (w > 0 && h > 0 && w < 10000 && h < 10000) {
+            mViewPortHandler.setChartDimens(w, h);
+        }
+        calculateOffsets();
+        super.onSizeChanged(w, h, oldw, oldh);
+    }
+}

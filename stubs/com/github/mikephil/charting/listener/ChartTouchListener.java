@@ -1,0 +1,28 @@
+// Stand-in for MPAndroidChart's ChartTouchListener (not served by any registry this build
+// reaches): a View.OnTouchListener bound to its chart, keeping the last highlight.
+package com.github.mikephil.charting.listener;
+
+import android.view.GestureDetector;
+import android.view.View;
+
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.highlight.Highlight;
+
+public abstract class ChartTouchListener<T extends Chart<?>> extends GestureDetector.SimpleOnGestureListener
+        implements View.OnTouchListener {
+
+    protected T mChart;
+    protected Highlight mLastHighlighted;
+
+    public ChartTouchListener(T chart) {
+        this.mChart = chart;
+    }
+
+    public void setLastHighlighted(Highlight high) {
+        mLastHighlighted = high;
+    }
+
+    public Highlight getLastHighlighted() {
+        return mLastHighlighted;
+    }
+}
