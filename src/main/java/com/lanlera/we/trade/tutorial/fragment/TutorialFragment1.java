@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Tutorial page 1: a picture, its explanation and a Next button.
+ * Tutorial page 1: a picture, its explanation and a Next button; pages 2 to 5 take its form.
  */
 public class TutorialFragment1 extends LoadingFragment {
 
