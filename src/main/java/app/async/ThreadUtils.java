@@ -48,6 +48,8 @@ public class ThreadUtils {
      * The pool task only forwards, so f always runs with value on the main thread.
      */
     static public <T> void execute(T value, ThreadUtils.Consumer<T> f) {
+        // No consumer, nothing to run: ViewAnimations passes null when it wants no callback.
+        if (f == null) return;
         ThreadUtils.Consumer errorHandler = ThreadUtils.errorHandler;
         ExecutorService executor = ThreadUtils.executor;
         ForwardConsumer r = new ForwardConsumer(value, f);

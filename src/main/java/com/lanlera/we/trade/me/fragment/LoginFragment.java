@@ -181,7 +181,10 @@ public class LoginFragment extends LoadingFragment {
     public void onMessageXCountrySwitch(EventCountrySwitched event) {
         if (!(event.fragment instanceof LoginFragment)) {
             try {
-                spinnerAdapter.notifyItemSelected(event.position);
+                // Only the shown choice follows: the adapter's notify would run this spinner's
+                // listener, which posts the switch back to its sender whenever the stored country
+                // did not take (as when preferences keep nothing), and the two spinners never stop.
+                mSpinnerView.notifyItemSelected(event.position, Country.getName(Country.Name.values()[event.position]));
             } catch (Exception e) {
             }
         }

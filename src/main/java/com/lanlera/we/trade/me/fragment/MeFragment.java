@@ -120,7 +120,8 @@ public class MeFragment extends LoadingFragment {
     }
 
     public static boolean isLoggedIn() {
-        return !IoUtil.isBlank(AppConfig.getRegionCode()) && User.mUser != null;
+        // The user is set together with the stored token on login and dropped with it on logout.
+        return User.mUser != null;
     }
 
     /**
