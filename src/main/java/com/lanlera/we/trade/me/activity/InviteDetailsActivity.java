@@ -51,7 +51,7 @@ public class InviteDetailsActivity extends BaseActivityX {
     @BindView(R.id.recyclerView)
     public RecyclerView mRecyclerView = null;
 
-    public InviteDetailsAdapter adapter = null;
+    public RecyclerView.Adapter<?> adapter = null;
 
     public int pageIndex = 1;
 
@@ -63,7 +63,7 @@ public class InviteDetailsActivity extends BaseActivityX {
         setContentView(R.layout.activity_invite_details);
         unbinder = ButterKnife.bind(this, getWindow().getDecorView());
 
-        mTextViewTitle.setText(R.string.invite_details);
+        mTextViewTitle.setText(titleRes());
         mImageViewMenu.setVisibility(View.INVISIBLE);
 
         if (!eventBus.isRegistered(this)) {
@@ -76,7 +76,7 @@ public class InviteDetailsActivity extends BaseActivityX {
         mTextViewTipTitle.setText(R.string.invite_total);
         mTextViewTipValue.setText(AppContext.formatInt(0));
 
-        adapter = new InviteDetailsAdapter(this);
+        adapter = newAdapter();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -100,6 +100,15 @@ public class InviteDetailsActivity extends BaseActivityX {
         super.onDestroy();
         eventBus.unregister(this);
         EventBusHolder.getEventBus().unregister(this);
+    }
+
+    /** The list's title; InviteLevelsActivity shows its own. */
+    public int titleRes() {
+        return R.string.invite_details;
+    }
+
+    public RecyclerView.Adapter<?> newAdapter() {
+        return new InviteDetailsAdapter(this);
     }
 
     @OnClick(R.id.iv_back)
