@@ -172,7 +172,7 @@ public class OrdersFragment extends LoadingFragment {
         // The exception is swallowed. After unbind, mActionBarSegment is null, so an event
         // delivered then would otherwise throw.
         try {
-            mActionBarSegment.setSegment(1);
+            mActionBarSegment.setSegment(2);
         }catch (Exception e){
 
         }

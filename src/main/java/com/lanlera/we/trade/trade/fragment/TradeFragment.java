@@ -158,7 +158,7 @@ public class TradeFragment extends LoadingFragment {
         // Exceptions from setSegment are swallowed, for example when mActionBarSegment is null
         // after unbinding.
         try {
-            mActionBarSegment.setSegment(1);
+            mActionBarSegment.setSegment(2);
         } catch (Exception e2) {
         }
     }
