@@ -13,7 +13,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import butterknife.Unbinder;
 
+import app.common.AppContext;
+import app.theme.ThemeUtil;
 import app.ui.Decryptor;
+import app.widget.kit.ui.view.snackbar.SnackBarBuilder;
 import app.ui.dialog.LoadingDialog;
 import app.util.StatusBarUtil;
 
@@ -191,6 +194,28 @@ public abstract class BaseActivityX extends FragmentActivity {
         if ( contentView == null )
             contentView = getWindow().getDecorView();
         return contentView;
+    }
+
+    /**
+     * Shows text in a snackbar over the content, from any thread; dismissListener (may be null) runs
+     * when it goes.
+     */
+    public void showNotice(final String text, final SnackBarBuilder.OnDismissListener dismissListener) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                SnackBarBuilder snackBar = new SnackBarBuilder(getContentView());
+                snackBar.typeface = ThemeUtil.getTypeface(BaseActivityX.this);
+                snackBar.textSize = AppContext.getDimension(BaseActivityX.this, R.dimen.snack_bar_text_size);
+                snackBar.text = text;
+                snackBar.onDismissListener = dismissListener;
+                snackBar.show();
+            }
+        });
+    }
+
+    public void showNotice(String text) {
+        showNotice(text, null);
     }
 
     /**

@@ -37,12 +37,10 @@ import app.http.callback.ObjectResultCallback;
 import app.net.request.builder.PostRequestBuilder;
 import app.subscriber.EventSubscriberIndex;
 import app.subscriber.StringDecoder;
-import app.theme.ThemeUtil;
 import app.trade.ui.callbacks.DepositConfigFinishCallback;
 import app.trade.ui.callbacks.DepositConfigInCallback;
 import app.trade.ui.callbacks.DepositConfigInResumeCallback;
 import app.util.IoUtil;
-import app.widget.kit.ui.view.snackbar.SnackBarBuilder;
 
 import in.meta.trade.R;
 
@@ -140,14 +138,6 @@ public class DepositConfigInActivity extends BaseActivityX {
         if (IoUtil.isBlank(editText.getText().toString()) && !IoUtil.isBlank(value)) {
             editText.setText(value);
         }
-    }
-
-    public void showNotice(String text) {
-        SnackBarBuilder snackBar = new SnackBarBuilder(getContentView());
-        snackBar.typeface = ThemeUtil.getTypeface(this);
-        snackBar.textSize = AppContext.getDimension(this, R.dimen.snack_bar_text_size);
-        snackBar.text = text;
-        snackBar.show();
     }
 
     @OnClick(R.id.iv_back)

@@ -17,9 +17,7 @@ import app.eventbus.event.LoginEvent;
 import app.eventbus.event.MessageEvent;
 import app.eventbus.holder.EventBusHolder;
 import app.subscriber.EventSubscriberIndex;
-import app.theme.ThemeUtil;
 import app.util.IoUtil;
-import app.widget.kit.ui.view.snackbar.SnackBarBuilder;
 
 import in.meta.trade.R;
 
@@ -66,19 +64,6 @@ public class InviteCodeActivity extends BaseActivityX {
         super.onDestroy();
         eventBus.unregister(this);
         EventBusHolder.getEventBus().unregister(this);
-    }
-
-    public void showNotice(final String text) {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                SnackBarBuilder snackBar = new SnackBarBuilder(getContentView());
-                snackBar.typeface = ThemeUtil.getTypeface(InviteCodeActivity.this);
-                snackBar.textSize = AppContext.getDimension(InviteCodeActivity.this, R.dimen.snack_bar_text_size);
-                snackBar.text = text;
-                snackBar.show();
-            }
-        });
     }
 
     @OnClick(R.id.iv_back)

@@ -27,7 +27,6 @@ import com.lanlera.we.trade.me.fragment.LoginFragment;
 import com.lanlera.we.trade.me.fragment.SignupFragment;
 
 import app.async.ThreadUtils;
-import app.common.AppContext;
 import app.event.message.EventCountrySwitched;
 import app.event.message.EventLoginDone;
 import app.eventbus.event.CountrySwitchEvent;
@@ -38,11 +37,9 @@ import app.eventbus.event.ProfileEvent;
 import app.eventbus.event.SyncEvent;
 import app.eventbus.holder.EventBusHolder;
 import app.subscriber.EventSubscriberIndex;
-import app.theme.ThemeUtil;
 import app.trade.ui.callbacks.LoginCloseCallback;
 import app.trade.ui.callbacks.LoginDismissCallback;
 import app.trade.ui.callbacks.LoginFinishCallback;
-import app.widget.kit.ui.view.snackbar.SnackBarBuilder;
 
 import in.meta.trade.R;
 
@@ -174,13 +171,9 @@ public class LoginActivity extends BaseActivityX {
     /**
      * Shows text; hiding the snack bar also hides the loading dialog (LoginDismissCallback).
      */
+    @Override
     public void showNotice(String text) {
-        SnackBarBuilder snackBar = new SnackBarBuilder(getContentView());
-        snackBar.typeface = ThemeUtil.getTypeface(this);
-        snackBar.textSize = AppContext.getDimension(this, R.dimen.snack_bar_text_size);
-        snackBar.text = text;
-        snackBar.onDismissListener = new LoginDismissCallback(new DismissHolder(this));
-        snackBar.show();
+        showNotice(text, new LoginDismissCallback(new DismissHolder(this)));
     }
 
     /**

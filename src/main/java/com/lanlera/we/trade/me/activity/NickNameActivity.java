@@ -19,10 +19,8 @@ import app.eventbus.event.TextEvent;
 import app.eventbus.event.UpdateEvent;
 import app.eventbus.holder.EventBusHolder;
 import app.subscriber.EventSubscriberIndex;
-import app.theme.ThemeUtil;
 import app.trade.ui.callbacks.NickNameFinishCallback;
 import app.util.IoUtil;
-import app.widget.kit.ui.view.snackbar.SnackBarBuilder;
 
 import in.meta.trade.R;
 
@@ -72,19 +70,6 @@ public class NickNameActivity extends BaseActivityX {
         super.onDestroy();
         eventBus.unregister(this);
         EventBusHolder.getEventBus().unregister(this);
-    }
-
-    public void showNotice(final String text) {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                SnackBarBuilder snackBar = new SnackBarBuilder(getContentView());
-                snackBar.typeface = ThemeUtil.getTypeface(NickNameActivity.this);
-                snackBar.textSize = AppContext.getDimension(NickNameActivity.this, R.dimen.snack_bar_text_size);
-                snackBar.text = text;
-                snackBar.show();
-            }
-        });
     }
 
     @OnClick(R.id.iv_back)

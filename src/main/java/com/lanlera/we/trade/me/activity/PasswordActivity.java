@@ -15,10 +15,8 @@ import com.lanlera.uikit.widget.EditTextX;
 import app.common.AppContext;
 import app.eventbus.holder.EventBusHolder;
 import app.subscriber.EventSubscriberIndex;
-import app.theme.ThemeUtil;
 import app.trade.client.core.subscriber.eventbus.event.PasswordEvent;
 import app.util.IoUtil;
-import app.widget.kit.ui.view.snackbar.SnackBarBuilder;
 
 import in.meta.trade.R;
 
@@ -68,23 +66,6 @@ public class PasswordActivity extends BaseActivityX {
         super.onDestroy();
         eventBus.unregister(this);
         EventBusHolder.getEventBus().unregister(this);
-    }
-
-    /**
-     * dismissListener may be null; PasswordDismissA / PasswordDismissB close the screen.
-     */
-    public void showNotice(final String text, final SnackBarBuilder.OnDismissListener dismissListener) {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                SnackBarBuilder snackBar = new SnackBarBuilder(getContentView());
-                snackBar.typeface = ThemeUtil.getTypeface(PasswordActivity.this);
-                snackBar.textSize = AppContext.getDimension(PasswordActivity.this, R.dimen.snack_bar_text_size);
-                snackBar.text = text;
-                snackBar.onDismissListener = dismissListener;
-                snackBar.show();
-            }
-        });
     }
 
     @OnClick(R.id.iv_back)

@@ -30,7 +30,6 @@ import app.subscriber.EventSubscriberIndex;
 import app.theme.ThemeUtil;
 import app.ui.keyboard.KeyboardObserver;
 import app.util.IoUtil;
-import app.widget.kit.ui.view.snackbar.SnackBarBuilder;
 
 import in.meta.trade.R;
 
@@ -171,14 +170,6 @@ public class WithdrawAccountActivity extends BaseActivityX {
         if (IoUtil.isBlank(editText.getText().toString()) && !IoUtil.isBlank(value)) {
             editText.setText(value);
         }
-    }
-
-    public void showNotice(String text) {
-        SnackBarBuilder snackBar = new SnackBarBuilder(getContentView());
-        snackBar.typeface = ThemeUtil.getTypeface(this);
-        snackBar.textSize = AppContext.getDimension(this, R.dimen.snack_bar_text_size);
-        snackBar.text = text;
-        snackBar.show();
     }
 
     public void onBack() {
