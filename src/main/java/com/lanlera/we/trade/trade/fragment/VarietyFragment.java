@@ -239,12 +239,7 @@ public class VarietyFragment extends LoadingFragment {
                 }
             }
         };
-        try {
-            buildRequest(1).build().enqueue(callback);
-        } catch (Exception ex) {
-            // The request could not be made: reported like a failed one, on the main thread.
-            callback.onError(null, ex);
-        }
+        buildRequest(1).build().enqueue(callback);
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
@@ -300,10 +295,6 @@ public class VarietyFragment extends LoadingFragment {
                 }
             }
         };
-        try {
-            buildRequest(page + 1).build().enqueue(callback);
-        } catch (Exception ex) {
-            callback.onError(null, ex);
-        }
+        buildRequest(page + 1).build().enqueue(callback);
     }
 }
