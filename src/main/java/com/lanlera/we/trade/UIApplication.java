@@ -274,6 +274,8 @@ public class UIApplication extends BaseApplication {
 
         // The package name is used as the device identifier.
         CommonParams.deviceIdentifier = appContext.getPackageName();
+        // The package name is also the app id that the deposit and update requests send.
+        AppConfig.getInstance().appId = appContext.getPackageName();
 
         String str = null;
 
@@ -311,6 +313,7 @@ public class UIApplication extends BaseApplication {
 
         // serialNumber carries the version name, not a hardware serial.
         CommonParams.serialNumber = versionName;
+        AppConfig.getInstance().appVersion = versionName;
 
         // The error reporter posts to the deviceToken path. ErrorReporter's static fields must be
         // set here, before onCreate calls sendReport.

@@ -297,6 +297,10 @@ public class AccountJobsTest {
         WebViewActivityX web = (WebViewActivityX) next();
         String policy = about.getString(R.string.privacy_policies);
         assertEquals(policy, shadowOf(web.mWebView).getLastLoadedUrl());
+        // The address is a page of the app's own assets, not the link's label.
+        String asset = "file:///android_asset/";
+        assertTrue(policy.startsWith(asset));
+        about.getAssets().open(policy.substring(asset.length())).close();
         assertFalse(shadowOf(web.mWebView).getWebViewClient().shouldOverrideUrlLoading(web.mWebView, policy));
         click(root, R.id.iv_back);
         assertTrue(about.isFinishing());

@@ -230,8 +230,9 @@ public class MoneyJobsTest {
         Host.settle(300);
         assertEquals(2, prompts.count);
         assertNull(shadowOf(deposit).getNextStartedActivity());
-        // The amounts request cannot be made: the server error notice shows.
+        // The amounts and pay-type requests cannot be made: each failure path closes its share of the loading dialog.
         assertEquals(deposit.getString(R.string.tip_server_error), snack(deposit));
+        assertEquals(0, deposit.loadingCount);
 
         // India's payer form: the chosen amount, the user's data; its request fails the same way.
         Intent payer = new Intent(deposit, DepositConfigInActivity.class);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.async.HeaderKeys;
 import app.bus.EventBusProvider;
@@ -132,7 +133,16 @@ public class StartJobsTest {
         assertNull(decor(welcome).findViewById(R.id.txt_dialog_title));
         assertNull(shadowOf(welcome).getNextStartedActivity());
 
-        welcome.mSpinnerView.selectItemByIndex(1);
+        // As a user picks: open the list and tap the second row; the row is chosen and the list closes.
+        click(welcome, R.id.spinner_country_currency);
+        assertTrue(welcome.mSpinnerView.isShowing());
+        RecyclerView rows = welcome.mSpinnerView.getSpinnerRecyclerView();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 800, rows.getMeasuredHeight());
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Host.settle(600);
+        assertEquals(1, welcome.mSpinnerView.getSelectedIndex());
+        assertFalse(welcome.mSpinnerView.isShowing());
         click(welcome, R.id.bt_welcome_continue);
         assertEquals(welcome.getString(R.string.currency_confirm_title), text(welcome, R.id.txt_dialog_title).toString());
         assertEquals(welcome.countryItems.get(1).getText(), text(welcome, R.id.tv_country));
