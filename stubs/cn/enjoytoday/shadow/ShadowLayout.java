@@ -1,5 +1,5 @@
 // Stand-in for ShadowLayout (cn.enjoytoday.shadow; not served by any registry this build reaches):
-// a FrameLayout that keeps its shadow settings (colour, radius, offsets) through getShadowConfig();
+// a FrameLayout that keeps its shadow settings (colour, offsets) through getShadowConfig();
 // no shadow is drawn.
 package cn.enjoytoday.shadow;
 
@@ -11,11 +11,8 @@ import android.widget.FrameLayout;
 public class ShadowLayout extends FrameLayout {
 
     private int shadowColor = Color.parseColor("#333333");
-    private float shadowRadius = 0f;
     private float xOffset = 0f;
     private float yOffset = 0f;
-    private float bgRadius = 0f;
-    private int bgColor = Color.WHITE;
     private final ShadowConfig shadowConfig = new ShadowConfig(this);
 
     public ShadowLayout(Context context) {
@@ -39,24 +36,12 @@ public class ShadowLayout extends FrameLayout {
         return shadowColor;
     }
 
-    public float getShadowRadius() {
-        return shadowRadius;
-    }
-
     public float getXOffset() {
         return xOffset;
     }
 
     public float getYOffset() {
         return yOffset;
-    }
-
-    public float getBgRadius() {
-        return bgRadius;
-    }
-
-    public int getBgColor() {
-        return bgColor;
     }
 
     /** Chained shadow settings of one ShadowLayout. */
@@ -72,11 +57,6 @@ public class ShadowLayout extends FrameLayout {
             return this;
         }
 
-        public ShadowConfig setShadowRadius(float radius) {
-            shadow.shadowRadius = radius;
-            return this;
-        }
-
         public ShadowConfig setXOffset(float offset) {
             shadow.xOffset = offset;
             return this;
@@ -87,13 +67,7 @@ public class ShadowLayout extends FrameLayout {
             return this;
         }
 
-        public ShadowConfig setBlurRadius(float radius) {
-            shadow.bgRadius = radius;
-            return this;
-        }
-
         public ShadowConfig setBackgroundColor(int color) {
-            shadow.bgColor = color;
             return this;
         }
 

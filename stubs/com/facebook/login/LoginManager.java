@@ -60,9 +60,6 @@ public class LoginManager {
         failLogin();
     }
 
-    public void logOut() {
-    }
-
     private void failLogin() {
         final List<FacebookCallback<LoginResult>> targets;
         synchronized (callbacks) {

@@ -12,7 +12,6 @@ public final class SVGACache {
         DEFAULT, FILE
     }
 
-    private static Type type = Type.DEFAULT;
     private static boolean initialized = false;
 
     private SVGACache() {
@@ -26,15 +25,6 @@ public final class SVGACache {
         if (initialized || context == null) {
             return;
         }
-        type = cacheType;
         initialized = true;
-    }
-
-    public static boolean isInitialized() {
-        return initialized;
-    }
-
-    public static boolean isDefaultCache() {
-        return type == Type.DEFAULT;
     }
 }

@@ -2,8 +2,8 @@
 // ImageView usable in XML. Playing draws nothing: each frame is reported through onStep (one frame
 // every 1000/fps ms, posted on the view's handler, so on the main looper), each repeat through
 // onRepeat and the end through onFinished. Without a video item it plays a default entity
-// (SVGAVideoEntity.DEFAULT_FRAMES at DEFAULT_FPS). loops: 1 by default (the real view reads it
-// from XML attributes this build has no resources for); 0 repeats for ever.
+// (SVGAVideoEntity.DEFAULT_FRAMES at DEFAULT_FPS). loops: 1 (the real view reads it from XML
+// attributes this build has no resources for).
 package com.opensource.svgaplayer;
 
 import android.content.Context;
@@ -51,38 +51,6 @@ public class SVGAImageView extends ImageView {
         this.callback = callback;
     }
 
-    public SVGACallback getCallback() {
-        return callback;
-    }
-
-    public void setVideoItem(SVGAVideoEntity videoItem) {
-        this.videoItem = videoItem;
-    }
-
-    public SVGAVideoEntity getVideoItem() {
-        return videoItem;
-    }
-
-    public int getLoops() {
-        return loops;
-    }
-
-    public void setLoops(int loops) {
-        this.loops = loops;
-    }
-
-    public boolean getClearsAfterStop() {
-        return clearsAfterStop;
-    }
-
-    public void setClearsAfterStop(boolean clearsAfterStop) {
-        this.clearsAfterStop = clearsAfterStop;
-    }
-
-    public boolean isAnimating() {
-        return isAnimating;
-    }
-
     /** Plays from the first frame (restarting if it was playing). */
     public void startAnimation() {
         removeCallbacks(stepper);
@@ -92,14 +60,6 @@ public class SVGAImageView extends ImageView {
         loopsDone = 0;
         isAnimating = true;
         post(stepper);
-    }
-
-    /** Stops and reports onPause. */
-    public void pauseAnimation() {
-        stopAnimation(false);
-        if (callback != null) {
-            callback.onPause();
-        }
     }
 
     public void stopAnimation() {

@@ -26,7 +26,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private volatile boolean mEnableRefresh = true;
     private volatile boolean mEnableLoadMore = false;
-    private volatile boolean mEnableAutoLoadMore = true;
     private volatile boolean mNoMoreData = false;
     private volatile boolean mRefreshing = false;
     private volatile boolean mLoading = false;
@@ -74,7 +73,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public RefreshLayout setEnableAutoLoadMore(boolean enabled) {
-        mEnableAutoLoadMore = enabled;
         return this;
     }
 
@@ -83,22 +81,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public RefreshLayout setNoMoreData(boolean noMoreData) {
         mNoMoreData = noMoreData;
         return this;
-    }
-
-    public boolean isEnableRefresh() {
-        return mEnableRefresh;
-    }
-
-    public boolean isEnableLoadMore() {
-        return mEnableLoadMore;
-    }
-
-    public boolean isEnableAutoLoadMore() {
-        return mEnableAutoLoadMore;
-    }
-
-    public boolean isNoMoreData() {
-        return mNoMoreData;
     }
 
     /** Success flag of the last finishRefresh, or null before any. */

@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart's Chart (not served by any registry this build reaches): a real
-// ViewGroup that keeps its settings, its data, its highlights, its marker and its touch listener,
-// and draws nothing.
+// ViewGroup that keeps its data, its highlights, its marker, its touch listener and whether touch
+// is on; its other settings are taken and not kept (nothing reads them back); it draws nothing.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -24,9 +24,7 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
 
     protected T mData = null;
-    protected boolean mHighLightPerTapEnabled = true;
     protected boolean mTouchEnabled = true;
-    protected int mMaxVisibleCount = 100;
     protected XAxis mXAxis;
     protected Description mDescription;
     protected Legend mLegend;
@@ -34,9 +32,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     protected ViewPortHandler mViewPortHandler = new ViewPortHandler();
     protected Highlight[] mIndicesToHighlight;
     protected IMarker mMarker;
-    protected boolean mDrawMarkers = true;
     protected boolean mOffsetsCalculated = false;
-    private String mNoDataText = "No chart data available.";
 
     public Chart(Context context) {
         super(context);
@@ -107,14 +103,6 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
 
     // ---- highlights ----
 
-    public Highlight[] getHighlighted() {
-        return mIndicesToHighlight;
-    }
-
-    public boolean valuesToHighlight() {
-        return mIndicesToHighlight != null && mIndicesToHighlight.length > 0 && mIndicesToHighlight[0] != null;
-    }
-
     /** Hands the first highlight (or null) to the touch listener as its last highlight. */
     public void setLastHighlighted(Highlight[] highs) {
         if (mChartTouchListener == null) {
@@ -176,38 +164,19 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         invalidate();
     }
 
-    public boolean isHighlightPerTapEnabled() {
-        return mHighLightPerTapEnabled;
-    }
-
     public void setHighlightPerTapEnabled(boolean enabled) {
-        mHighLightPerTapEnabled = enabled;
     }
 
     // ---- settings ----
 
     public void setNoDataText(String text) {
-        mNoDataText = text;
-    }
-
-    public String getNoDataText() {
-        return mNoDataText;
     }
 
     public void setTouchEnabled(boolean enabled) {
         this.mTouchEnabled = enabled;
     }
 
-    public boolean isTouchEnabled() {
-        return mTouchEnabled;
-    }
-
     public void setMaxVisibleValueCount(int count) {
-        this.mMaxVisibleCount = count;
-    }
-
-    public int getMaxVisibleCount() {
-        return mMaxVisibleCount;
     }
 
     public void setMarker(IMarker marker) {
@@ -216,14 +185,6 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
 
     public IMarker getMarker() {
         return mMarker;
-    }
-
-    public void setDrawMarkers(boolean enabled) {
-        mDrawMarkers = enabled;
-    }
-
-    public boolean isDrawMarkersEnabled() {
-        return mDrawMarkers;
     }
 
     public XAxis getXAxis() {
@@ -238,10 +199,6 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         return mDescription;
     }
 
-    public void setDescription(Description desc) {
-        this.mDescription = desc;
-    }
-
     public ViewPortHandler getViewPortHandler() {
         return mViewPortHandler;
     }
@@ -253,10 +210,6 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     /** The chart's own touch listener (it gets the chart's touch events). */
     public void setOnTouchListener(ChartTouchListener l) {
         this.mChartTouchListener = l;
-    }
-
-    public ChartTouchListener getOnTouchListener() {
-        return mChartTouchListener;
     }
 
     // ---- view ----

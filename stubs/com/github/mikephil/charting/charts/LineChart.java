@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's LineChart (not served by any registry this build reaches): keeps
-// its settings and data, draws nothing. Usable in an XML layout.
+// its data (Chart says which settings it keeps), draws nothing. Usable in an XML layout.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -19,9 +19,5 @@ public class LineChart extends BarLineChartBase<LineData> {
 
     public LineChart(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-    }
-
-    public LineData getLineData() {
-        return mData;
     }
 }

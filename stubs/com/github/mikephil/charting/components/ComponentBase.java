@@ -2,7 +2,6 @@
 // settings shared by axes, legend and description; nothing is drawn.
 package com.github.mikephil.charting.components;
 
-import android.graphics.Color;
 import android.graphics.Typeface;
 
 import com.github.mikephil.charting.utils.Utils;
@@ -14,7 +13,6 @@ public abstract class ComponentBase {
     protected float mYOffset = 5f;
     protected Typeface mTypeface = null;
     protected float mTextSize = Utils.convertDpToPixel(10f);
-    protected int mTextColor = Color.BLACK;
 
     public ComponentBase() {
     }
@@ -59,11 +57,6 @@ public abstract class ComponentBase {
     }
 
     public void setTextColor(int color) {
-        mTextColor = color;
-    }
-
-    public int getTextColor() {
-        return mTextColor;
     }
 
     public void setEnabled(boolean enabled) {

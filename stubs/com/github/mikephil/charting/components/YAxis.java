@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart's YAxis (not served by any registry this build reaches): keeps its
-// side, label position and settings; nothing is drawn.
+// Stand-in for MPAndroidChart's YAxis (not served by any registry this build reaches): an axis
+// whose side and label position are taken and not kept (nothing reads them back); nothing is drawn.
 package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
@@ -12,28 +12,14 @@ public class YAxis extends AxisBase {
         LEFT, RIGHT
     }
 
-    private YAxisLabelPosition mPosition = YAxisLabelPosition.OUTSIDE_CHART;
-    private final AxisDependency mAxisDependency;
-
     public YAxis() {
         super();
-        this.mAxisDependency = AxisDependency.LEFT;
     }
 
     public YAxis(AxisDependency position) {
         super();
-        this.mAxisDependency = position;
-    }
-
-    public AxisDependency getAxisDependency() {
-        return mAxisDependency;
-    }
-
-    public YAxisLabelPosition getLabelPosition() {
-        return mPosition;
     }
 
     public void setPosition(YAxisLabelPosition pos) {
-        mPosition = pos;
     }
 }

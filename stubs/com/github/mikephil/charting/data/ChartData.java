@@ -100,18 +100,6 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
         return mDataSets.get(index);
     }
 
-    public T getDataSetByLabel(String label, boolean ignorecase) {
-        if (mDataSets == null) {
-            return null;
-        }
-        for (T set : mDataSets) {
-            if (ignorecase ? label.equalsIgnoreCase(set.getLabel()) : label.equals(set.getLabel())) {
-                return set;
-            }
-        }
-        return null;
-    }
-
     public void addDataSet(T d) {
         if (d == null) {
             return;
@@ -138,10 +126,6 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
         }
         T set = mDataSets.get(index);
         return removeDataSet(set);
-    }
-
-    public int getIndexOfDataSet(T dataSet) {
-        return mDataSets.indexOf(dataSet);
     }
 
     /** Adds the entry to the data set at the index (ignored when there is none). */

@@ -6,7 +6,6 @@ package com.github.mikephil.charting.data;
 import android.graphics.Color;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
-import com.github.mikephil.charting.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,10 +16,7 @@ public abstract class DataSet<T extends Entry> {
     protected List<Integer> mColors;
     protected List<Integer> mValueColors;
     private String mLabel = "DataSet";
-    protected boolean mHighlightEnabled = true;
-    protected boolean mDrawValues = true;
     protected boolean mVisible = true;
-    protected float mValueTextSize = 17f;
     protected ValueFormatter mValueFormatter;
 
     protected float mYMax = -Float.MAX_VALUE;
@@ -84,15 +80,6 @@ public abstract class DataSet<T extends Entry> {
         return mValues.size();
     }
 
-    public List<T> getValues() {
-        return mValues;
-    }
-
-    public void setValues(List<T> values) {
-        mValues = values == null ? new ArrayList<T>() : values;
-        notifyDataSetChanged();
-    }
-
     public float getYMin() {
         return mYMin;
     }
@@ -148,27 +135,9 @@ public abstract class DataSet<T extends Entry> {
         return true;
     }
 
-    /** Removes the last entry; false when there is none. */
-    public boolean removeLast() {
-        if (mValues.isEmpty()) {
-            return false;
-        }
-        mValues.remove(mValues.size() - 1);
-        calcMinMax();
-        return true;
-    }
-
     public void clear() {
         mValues.clear();
         notifyDataSetChanged();
-    }
-
-    public T getEntryForIndex(int index) {
-        return mValues.get(index);
-    }
-
-    public int getEntryIndex(Entry e) {
-        return mValues.indexOf(e);
     }
 
     /**
@@ -201,24 +170,12 @@ public abstract class DataSet<T extends Entry> {
         return mLabel;
     }
 
-    public void setLabel(String label) {
-        mLabel = label;
-    }
-
-    public List<Integer> getColors() {
-        return mColors;
-    }
-
     public int getColor() {
         return mColors.get(0);
     }
 
     public int getColor(int index) {
         return mColors.get(index % mColors.size());
-    }
-
-    public void setColors(List<Integer> colors) {
-        this.mColors = colors;
     }
 
     /** One colour for the whole set. */
@@ -232,14 +189,6 @@ public abstract class DataSet<T extends Entry> {
         mValueColors.add(color);
     }
 
-    public void setValueTextColors(List<Integer> colors) {
-        mValueColors = colors;
-    }
-
-    public List<Integer> getValueColors() {
-        return mValueColors;
-    }
-
     public int getValueTextColor() {
         return mValueColors.get(0);
     }
@@ -248,13 +197,7 @@ public abstract class DataSet<T extends Entry> {
         return mValueColors.get(index % mValueColors.size());
     }
 
-    /** Size in dp, stored in pixels. */
     public void setValueTextSize(float size) {
-        mValueTextSize = Utils.convertDpToPixel(size);
-    }
-
-    public float getValueTextSize() {
-        return mValueTextSize;
     }
 
     public void setValueFormatter(ValueFormatter f) {
@@ -266,23 +209,9 @@ public abstract class DataSet<T extends Entry> {
     }
 
     public void setDrawValues(boolean enabled) {
-        this.mDrawValues = enabled;
-    }
-
-    public boolean isDrawValuesEnabled() {
-        return mDrawValues;
     }
 
     public void setHighlightEnabled(boolean enabled) {
-        mHighlightEnabled = enabled;
-    }
-
-    public boolean isHighlightEnabled() {
-        return mHighlightEnabled;
-    }
-
-    public void setVisible(boolean visible) {
-        mVisible = visible;
     }
 
     public boolean isVisible() {

@@ -25,16 +25,8 @@ public class Entry {
         return x;
     }
 
-    public void setX(float x) {
-        this.x = x;
-    }
-
     public float getY() {
         return y;
-    }
-
-    public void setY(float y) {
-        this.y = y;
     }
 
     public Object getData() {
@@ -43,10 +35,6 @@ public class Entry {
 
     public void setData(Object data) {
         this.mData = data;
-    }
-
-    public Entry copy() {
-        return new Entry(x, y, mData);
     }
 
     /** Same x, same y and the same data object. */

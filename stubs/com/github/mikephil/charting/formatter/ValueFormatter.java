@@ -3,23 +3,10 @@
 // callers (and tests) use it.
 package com.github.mikephil.charting.formatter;
 
-import com.github.mikephil.charting.components.AxisBase;
-import com.github.mikephil.charting.data.Entry;
-
 public abstract class ValueFormatter {
 
     /** The text for a value; overridden by the app's formatters. */
     public String getFormattedValue(float value) {
         return String.valueOf(value);
-    }
-
-    /** The text of an axis label: getFormattedValue(value). */
-    public String getAxisLabel(float value, AxisBase axis) {
-        return getFormattedValue(value);
-    }
-
-    /** The text of a point label: getFormattedValue(entry.getY()). */
-    public String getPointLabel(Entry entry) {
-        return getFormattedValue(entry.getY());
     }
 }

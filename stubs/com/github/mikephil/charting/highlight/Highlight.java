@@ -9,7 +9,6 @@ public class Highlight {
     private int mDataIndex = -1;
     private int mDataSetIndex;
     private int mStackIndex = -1;
-    private boolean mFlag = true;
 
     public Highlight(float x, float y, int dataSetIndex) {
         this.mX = x;
@@ -19,11 +18,10 @@ public class Highlight {
 
     /**
      * The four-argument form the app's copy of the library has (the app passes false for the
-     * markers of placed orders). The stand-in keeps the flag (isFlag) and nothing here reads it.
+     * markers of placed orders). The stand-in does not keep the flag: nothing reads it.
      */
     public Highlight(float x, float y, int dataSetIndex, boolean flag) {
         this(x, y, dataSetIndex);
-        this.mFlag = flag;
     }
 
     public float getX() {
@@ -34,24 +32,8 @@ public class Highlight {
         return mY;
     }
 
-    public int getDataIndex() {
-        return mDataIndex;
-    }
-
-    public void setDataIndex(int dataIndex) {
-        this.mDataIndex = dataIndex;
-    }
-
     public int getDataSetIndex() {
         return mDataSetIndex;
-    }
-
-    public int getStackIndex() {
-        return mStackIndex;
-    }
-
-    public boolean isFlag() {
-        return mFlag;
     }
 
     /** Same x, same data set, same stack index. */

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's ChartTouchListener (not served by any registry this build
-// reaches): a View.OnTouchListener bound to its chart, keeping the last highlight.
+// reaches): a View.OnTouchListener bound to its chart.
 package com.github.mikephil.charting.listener;
 
 import android.view.GestureDetector;
@@ -12,17 +12,11 @@ public abstract class ChartTouchListener<T extends Chart<?>> extends GestureDete
         implements View.OnTouchListener {
 
     protected T mChart;
-    protected Highlight mLastHighlighted;
 
     public ChartTouchListener(T chart) {
         this.mChart = chart;
     }
 
     public void setLastHighlighted(Highlight high) {
-        mLastHighlighted = high;
-    }
-
-    public Highlight getLastHighlighted() {
-        return mLastHighlighted;
     }
 }

@@ -27,9 +27,6 @@ public class MPPointF {
         return new MPPointF(copy.x, copy.y);
     }
 
-    public static void recycleInstance(MPPointF instance) {
-    }
-
     public float getX() {
         return x;
     }

@@ -9,8 +9,6 @@ public class ViewPortHandler {
     protected final RectF mContentRect = new RectF();
     protected float mChartWidth = 0f;
     protected float mChartHeight = 0f;
-    private float mTransOffsetX = 0f;
-    private float mTransOffsetY = 0f;
 
     public void setChartDimens(float width, float height) {
         float offsetLeft = offsetLeft();
@@ -20,10 +18,6 @@ public class ViewPortHandler {
         mChartWidth = width;
         mChartHeight = height;
         restrainViewPort(offsetLeft, offsetTop, offsetRight, offsetBottom);
-    }
-
-    public boolean hasChartDimens() {
-        return mChartHeight > 0 && mChartWidth > 0;
     }
 
     public void restrainViewPort(float offsetLeft, float offsetTop, float offsetRight, float offsetBottom) {
@@ -50,16 +44,8 @@ public class ViewPortHandler {
         return mContentRect.top;
     }
 
-    public float contentLeft() {
-        return mContentRect.left;
-    }
-
     public float contentRight() {
         return mContentRect.right;
-    }
-
-    public float contentBottom() {
-        return mContentRect.bottom;
     }
 
     public float contentWidth() {
@@ -74,32 +60,10 @@ public class ViewPortHandler {
         return mContentRect;
     }
 
-    public MPPointF getContentCenter() {
-        return MPPointF.getInstance(mContentRect.centerX(), mContentRect.centerY());
-    }
-
-    public float getChartHeight() {
-        return mChartHeight;
-    }
-
-    public float getChartWidth() {
-        return mChartWidth;
-    }
-
     /** Offset (dp) the chart may be dragged past its last x value. */
     public void setDragOffsetX(float offset) {
-        mTransOffsetX = Utils.convertDpToPixel(offset);
     }
 
     public void setDragOffsetY(float offset) {
-        mTransOffsetY = Utils.convertDpToPixel(offset);
-    }
-
-    public float getDragOffsetX() {
-        return mTransOffsetX;
-    }
-
-    public float getDragOffsetY() {
-        return mTransOffsetY;
     }
 }

@@ -21,27 +21,6 @@ public class GoogleSignInOptions {
         this.serverAuthCodeClientId = serverAuthCodeClientId;
     }
 
-    public boolean isIdRequested() {
-        return id;
-    }
-
-    public boolean isEmailRequested() {
-        return email;
-    }
-
-    public boolean isProfileRequested() {
-        return profile;
-    }
-
-    /** The client id passed to requestIdToken, or null. */
-    public String getServerClientId() {
-        return serverClientId;
-    }
-
-    public String getServerAuthCodeClientId() {
-        return serverAuthCodeClientId;
-    }
-
     public static final class Builder {
         private boolean id;
         private boolean email;
@@ -60,28 +39,13 @@ public class GoogleSignInOptions {
             this.serverAuthCodeClientId = options.serverAuthCodeClientId;
         }
 
-        public Builder requestId() {
-            id = true;
-            return this;
-        }
-
         public Builder requestEmail() {
             email = true;
             return this;
         }
 
-        public Builder requestProfile() {
-            profile = true;
-            return this;
-        }
-
         public Builder requestIdToken(String serverClientId) {
             this.serverClientId = serverClientId;
-            return this;
-        }
-
-        public Builder requestServerAuthCode(String serverClientId) {
-            this.serverAuthCodeClientId = serverClientId;
             return this;
         }
 
