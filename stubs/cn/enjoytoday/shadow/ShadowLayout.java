@@ -1,5 +1,5 @@
 // Stand-in for ShadowLayout (cn.enjoytoday.shadow; not served by any registry this build reaches):
-// a FrameLayout that keeps its shadow settings (colour, offsets) through getShadowConfig();
+// a FrameLayout that keeps its shadow colour, set through getShadowConfig();
 // no shadow is drawn.
 package cn.enjoytoday.shadow;
 
@@ -11,20 +11,10 @@ import android.widget.FrameLayout;
 public class ShadowLayout extends FrameLayout {
 
     private int shadowColor = Color.parseColor("#333333");
-    private float xOffset = 0f;
-    private float yOffset = 0f;
     private final ShadowConfig shadowConfig = new ShadowConfig(this);
-
-    public ShadowLayout(Context context) {
-        super(context);
-    }
 
     public ShadowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ShadowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /** The settings; change them with its setters and apply with commit(). */
@@ -34,14 +24,6 @@ public class ShadowLayout extends FrameLayout {
 
     public int getShadowColor() {
         return shadowColor;
-    }
-
-    public float getXOffset() {
-        return xOffset;
-    }
-
-    public float getYOffset() {
-        return yOffset;
     }
 
     /** Chained shadow settings of one ShadowLayout. */
@@ -54,20 +36,6 @@ public class ShadowLayout extends FrameLayout {
 
         public ShadowConfig setShadowColor(int color) {
             shadow.shadowColor = color;
-            return this;
-        }
-
-        public ShadowConfig setXOffset(float offset) {
-            shadow.xOffset = offset;
-            return this;
-        }
-
-        public ShadowConfig setYOffset(float offset) {
-            shadow.yOffset = offset;
-            return this;
-        }
-
-        public ShadowConfig setBackgroundColor(int color) {
             return this;
         }
 

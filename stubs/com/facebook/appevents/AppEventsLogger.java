@@ -3,29 +3,16 @@
 package com.facebook.appevents;
 
 import android.content.Context;
-import android.os.Bundle;
 
 public class AppEventsLogger {
 
-    private final Context context;
-
-    private AppEventsLogger(Context context) {
-        this.context = context;
+    private AppEventsLogger() {
     }
 
     public static AppEventsLogger newLogger(Context context) {
-        return new AppEventsLogger(context);
+        return new AppEventsLogger();
     }
 
     public void logEvent(String eventName) {
-    }
-
-    public void logEvent(String eventName, Bundle parameters) {
-    }
-
-    public void logEvent(String eventName, double valueToSum) {
-    }
-
-    public void logEvent(String eventName, double valueToSum, Bundle parameters) {
     }
 }

@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
-
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
@@ -45,18 +43,6 @@ public class LoginManager {
     }
 
     public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
-        failLogin();
-    }
-
-    public void logInWithReadPermissions(Fragment fragment, Collection<String> permissions) {
-        failLogin();
-    }
-
-    public void logIn(Activity activity, Collection<String> permissions) {
-        failLogin();
-    }
-
-    public void logIn(Fragment fragment, Collection<String> permissions) {
         failLogin();
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for SVGAPlayer's SVGAImageView (not served by any registry this build reaches): a real
 // ImageView usable in XML. Playing draws nothing: each frame is reported through onStep (one frame
 // every 1000/fps ms, posted on the view's handler, so on the main looper), each repeat through
-// onRepeat and the end through onFinished. Without a video item it plays a default entity
+// onRepeat and the end through onFinished. It plays a default entity
 // (SVGAVideoEntity.DEFAULT_FRAMES at DEFAULT_FPS). loops: 1 (the real view reads it from XML
 // attributes this build has no resources for).
 package com.opensource.svgaplayer;
@@ -13,9 +13,7 @@ import android.widget.ImageView;
 public class SVGAImageView extends ImageView {
 
     private SVGACallback callback;
-    private SVGAVideoEntity videoItem;
     private int loops = 1;
-    private boolean clearsAfterStop = true;
     private volatile boolean isAnimating = false;
     private int currentFrame = 0;
     private int loopsDone = 0;
@@ -35,16 +33,8 @@ public class SVGAImageView extends ImageView {
         }
     };
 
-    public SVGAImageView(Context context) {
-        super(context);
-    }
-
     public SVGAImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SVGAImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setCallback(SVGACallback callback) {
@@ -55,15 +45,11 @@ public class SVGAImageView extends ImageView {
     public void startAnimation() {
         removeCallbacks(stepper);
         removeCallbacks(finisher);
-        playing = videoItem != null ? videoItem : new SVGAVideoEntity();
+        playing = new SVGAVideoEntity();
         currentFrame = 0;
         loopsDone = 0;
         isAnimating = true;
         post(stepper);
-    }
-
-    public void stopAnimation() {
-        stopAnimation(clearsAfterStop);
     }
 
     /** Stops without a callback; no further step or end is reported. */

@@ -4,7 +4,7 @@ package com.opensource.svgaplayer;
 
 public class SVGAVideoEntity {
 
-    /** What the stand-in parser gives for any asset: 40 frames at 20 fps (2 seconds). */
+    /** What the stand-in SVGAImageView plays: 40 frames at 20 fps (2 seconds). */
     public static final int DEFAULT_FPS = 20;
     public static final int DEFAULT_FRAMES = 40;
 

@@ -11,7 +11,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -39,10 +38,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private int mDragDirection = 0; // 1 = pulling down (refresh), -1 = pulling up (load more)
     private final int mTouchSlop;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -50,11 +45,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public SmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-    }
-
-    @Override
-    public ViewGroup getLayout() {
-        return this;
     }
 
     // ---- settings ----
@@ -68,11 +58,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public RefreshLayout setEnableLoadMore(boolean enabled) {
         mEnableLoadMore = enabled;
-        return this;
-    }
-
-    @Override
-    public RefreshLayout setEnableAutoLoadMore(boolean enabled) {
         return this;
     }
 
@@ -100,7 +85,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     /** Setting a load-more listener turns load-more on. */
-    @Override
     public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         mLoadMoreListener = listener;
         mEnableLoadMore = mEnableLoadMore || listener != null;
@@ -115,16 +99,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     // ---- state ----
-
-    @Override
-    public boolean isRefreshing() {
-        return mRefreshing;
-    }
-
-    @Override
-    public boolean isLoading() {
-        return mLoading;
-    }
 
     /**
      * Starts a refresh as if pulled: false (and nothing happens) while refresh is off or a refresh
@@ -151,7 +125,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
      * Starts a load-more as if pulled: false while load-more is off, "no more data" is set or a
      * refresh or load-more is running; else onLoadMore is posted.
      */
-    @Override
     public boolean autoLoadMore() {
         if (!mEnableLoadMore || mNoMoreData || mRefreshing || mLoading) {
             return false;
@@ -168,11 +141,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return true;
     }
 
-    @Override
-    public RefreshLayout finishRefresh() {
-        return finishRefresh(true);
-    }
-
     /** Ends the refresh; a successful refresh also clears "no more data". */
     @Override
     public RefreshLayout finishRefresh(boolean success) {
@@ -182,11 +150,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             mNoMoreData = false;
         }
         return this;
-    }
-
-    @Override
-    public RefreshLayout finishLoadMore() {
-        return finishLoadMore(true);
     }
 
     @Override

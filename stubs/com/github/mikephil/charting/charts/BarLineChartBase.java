@@ -1,7 +1,7 @@
 // Stand-in for MPAndroidChart's BarLineChartBase (not served by any registry this build reaches):
-// adds the two y axes and the minimum offset to Chart (the drag / scale / border settings and the
-// view position (moveViewToX) are taken and not kept: nothing reads them back); touch events go to
-// the chart's touch listener; nothing is drawn.
+// adds the two y axes and the minimum offset to Chart (the drag / scale / border / grid settings
+// and the view position (moveViewToX) are taken and not kept: nothing reads them back); touch
+// events go to the chart's touch listener; nothing is drawn.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -18,19 +18,10 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
 
     protected YAxis mAxisLeft;
     protected YAxis mAxisRight;
-    protected boolean mDrawGridBackground = false;
     protected float mMinOffset = 15f;
-
-    public BarLineChartBase(Context context) {
-        super(context);
-    }
 
     public BarLineChartBase(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public BarLineChartBase(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @Override
@@ -55,7 +46,6 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
     protected void calculateOffsets() {
         float minOffset = Utils.convertDpToPixel(mMinOffset);
         mViewPortHandler.restrainViewPort(minOffset, minOffset, minOffset, minOffset);
-        mOffsetsCalculated = true;
     }
 
     @Override
@@ -78,10 +68,6 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
 
     public void setDragOffsetX(float offset) {
         mViewPortHandler.setDragOffsetX(offset);
-    }
-
-    public void setDragOffsetY(float offset) {
-        mViewPortHandler.setDragOffsetY(offset);
     }
 
     // ---- settings ----
@@ -107,7 +93,6 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
     }
 
     public void setDrawGridBackground(boolean enabled) {
-        mDrawGridBackground = enabled;
     }
 
     public void setGridBackgroundColor(int color) {

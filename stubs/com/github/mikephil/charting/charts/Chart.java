@@ -5,7 +5,6 @@ package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,20 +31,9 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     protected ViewPortHandler mViewPortHandler = new ViewPortHandler();
     protected Highlight[] mIndicesToHighlight;
     protected IMarker mMarker;
-    protected boolean mOffsetsCalculated = false;
-
-    public Chart(Context context) {
-        super(context);
-        init();
-    }
 
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public Chart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
         init();
     }
 
@@ -62,7 +50,6 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     /** Sets the data and recalculates; null leaves the chart empty. */
     public void setData(T data) {
         mData = data;
-        mOffsetsCalculated = false;
         if (data == null) {
             return;
         }
@@ -76,24 +63,11 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     /** Drops the data and every highlight. */
     public void clear() {
         mData = null;
-        mOffsetsCalculated = false;
         mIndicesToHighlight = null;
         if (mChartTouchListener != null) {
             mChartTouchListener.setLastHighlighted(null);
         }
         invalidate();
-    }
-
-    /** Removes every data set from the data. */
-    public void clearValues() {
-        if (mData != null) {
-            mData.clearValues();
-        }
-        invalidate();
-    }
-
-    public boolean isEmpty() {
-        return mData == null || mData.getEntryCount() <= 0;
     }
 
     /** Call after the data changed: recomputes the offsets (nothing else is laid out here). */
@@ -140,10 +114,6 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         } else {
             highlightValue(new Highlight(x, y, dataSetIndex), callListener);
         }
-    }
-
-    public void highlightValue(Highlight high) {
-        highlightValue(high, false);
     }
 
     /** Highlights one value; null (or a highlight matching no entry) clears the highlights. */
@@ -201,10 +171,6 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
 
     public ViewPortHandler getViewPortHandler() {
         return mViewPortHandler;
-    }
-
-    public RectF getContentRect() {
-        return mViewPortHandler.getContentRect();
     }
 
     /** The chart's own touch listener (it gets the chart's touch events). */

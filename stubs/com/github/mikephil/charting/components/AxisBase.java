@@ -1,20 +1,15 @@
 // Stand-in for MPAndroidChart's AxisBase (not served by any registry this build reaches): keeps the
-// label count and its value formatter; the other axis settings are taken and not kept (nothing
-// reads them back); nothing is drawn.
+// label count; the other axis settings (the value formatter among them) are taken and not kept
+// (nothing reads them back); nothing is drawn.
 package com.github.mikephil.charting.components;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
-import com.github.mikephil.charting.utils.Utils;
 
 public abstract class AxisBase extends ComponentBase {
 
-    protected ValueFormatter mAxisValueFormatter;
     protected int mLabelCount = 6;
 
     public AxisBase() {
-        this.mTextSize = Utils.convertDpToPixel(10f);
-        this.mXOffset = Utils.convertDpToPixel(5f);
-        this.mYOffset = Utils.convertDpToPixel(5f);
     }
 
     public void setDrawGridLines(boolean enabled) {
@@ -61,15 +56,5 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public void setValueFormatter(ValueFormatter f) {
-        mAxisValueFormatter = f;
-    }
-
-    /** The formatter set, or a plain one (String.valueOf) when none is. */
-    public ValueFormatter getValueFormatter() {
-        if (mAxisValueFormatter == null) {
-            mAxisValueFormatter = new ValueFormatter() {
-            };
-        }
-        return mAxisValueFormatter;
     }
 }

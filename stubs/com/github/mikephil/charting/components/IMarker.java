@@ -12,8 +12,6 @@ public interface IMarker {
 
     MPPointF getOffset();
 
-    MPPointF getOffsetForDrawingAtPoint(float posX, float posY);
-
     void refreshContent(Entry e, Highlight highlight);
 
     void draw(Canvas canvas, float posX, float posY);

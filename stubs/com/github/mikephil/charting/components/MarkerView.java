@@ -35,18 +35,6 @@ public class MarkerView extends RelativeLayout implements IMarker {
         inflated.layout(0, 0, inflated.getMeasuredWidth(), inflated.getMeasuredHeight());
     }
 
-    public void setOffset(MPPointF offset) {
-        mOffset = offset;
-        if (mOffset == null) {
-            mOffset = new MPPointF();
-        }
-    }
-
-    public void setOffset(float offsetX, float offsetY) {
-        mOffset.x = offsetX;
-        mOffset.y = offsetY;
-    }
-
     @Override
     public MPPointF getOffset() {
         return mOffset;
@@ -63,7 +51,6 @@ public class MarkerView extends RelativeLayout implements IMarker {
     /**
      * The offset from getOffset(), moved so that the marker stays inside the chart's bounds.
      */
-    @Override
     public MPPointF getOffsetForDrawingAtPoint(float posX, float posY) {
         MPPointF offset = getOffset();
         mOffset2.x = offset.x;

@@ -5,15 +5,11 @@ package com.github.mikephil.charting.components;
 public class YAxis extends AxisBase {
 
     public enum YAxisLabelPosition {
-        OUTSIDE_CHART, INSIDE_CHART
+        INSIDE_CHART
     }
 
     public enum AxisDependency {
         LEFT, RIGHT
-    }
-
-    public YAxis() {
-        super();
     }
 
     public YAxis(AxisDependency position) {

@@ -8,9 +8,6 @@ public class Entry {
     private float y = 0f;
     private Object mData = null;
 
-    public Entry() {
-    }
-
     public Entry(float x, float y) {
         this.x = x;
         this.y = y;
@@ -31,24 +28,6 @@ public class Entry {
 
     public Object getData() {
         return mData;
-    }
-
-    public void setData(Object data) {
-        this.mData = data;
-    }
-
-    /** Same x, same y and the same data object. */
-    public boolean equalTo(Entry e) {
-        if (e == null) {
-            return false;
-        }
-        if (e.mData != this.mData) {
-            return false;
-        }
-        if (Math.abs(e.x - this.x) > 0.000001f) {
-            return false;
-        }
-        return Math.abs(e.getY() - this.getY()) <= 0.000001f;
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.List;
 public class LineDataSet extends DataSet<Entry> {
 
     public enum Mode {
-        LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER
+        CUBIC_BEZIER
     }
 
     public LineDataSet(List<Entry> yVals, String label) {
@@ -24,12 +24,6 @@ public class LineDataSet extends DataSet<Entry> {
     }
 
     public void setHighLightColor(int color) {
-    }
-
-    public void setDrawHorizontalHighlightIndicator(boolean enabled) {
-    }
-
-    public void setDrawVerticalHighlightIndicator(boolean enabled) {
     }
 
     public void setCircleRadius(float radius) {

@@ -6,7 +6,6 @@ public class Highlight {
 
     private float mX = Float.NaN;
     private float mY = Float.NaN;
-    private int mDataIndex = -1;
     private int mDataSetIndex;
     private int mStackIndex = -1;
 
@@ -14,14 +13,6 @@ public class Highlight {
         this.mX = x;
         this.mY = y;
         this.mDataSetIndex = dataSetIndex;
-    }
-
-    /**
-     * The four-argument form the app's copy of the library has (the app passes false for the
-     * markers of placed orders). The stand-in does not keep the flag: nothing reads it.
-     */
-    public Highlight(float x, float y, int dataSetIndex, boolean flag) {
-        this(x, y, dataSetIndex);
     }
 
     public float getX() {
@@ -34,15 +25,6 @@ public class Highlight {
 
     public int getDataSetIndex() {
         return mDataSetIndex;
-    }
-
-    /** Same x, same data set, same stack index. */
-    public boolean equalTo(Highlight h) {
-        if (h == null) {
-            return false;
-        }
-        return this.mDataSetIndex == h.mDataSetIndex && this.mX == h.mX
-                && this.mStackIndex == h.mStackIndex && this.mDataIndex == h.mDataIndex;
     }
 
     @Override

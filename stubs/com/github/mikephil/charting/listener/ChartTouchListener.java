@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's ChartTouchListener (not served by any registry this build
-// reaches): a View.OnTouchListener bound to its chart.
+// reaches): the View.OnTouchListener of a chart (it keeps no reference to the chart).
 package com.github.mikephil.charting.listener;
 
 import android.view.GestureDetector;
@@ -11,10 +11,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 public abstract class ChartTouchListener<T extends Chart<?>> extends GestureDetector.SimpleOnGestureListener
         implements View.OnTouchListener {
 
-    protected T mChart;
-
     public ChartTouchListener(T chart) {
-        this.mChart = chart;
     }
 
     public void setLastHighlighted(Highlight high) {

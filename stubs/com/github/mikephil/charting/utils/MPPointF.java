@@ -19,22 +19,6 @@ public class MPPointF {
         return new MPPointF(x, y);
     }
 
-    public static MPPointF getInstance() {
-        return new MPPointF(0f, 0f);
-    }
-
-    public static MPPointF getInstance(MPPointF copy) {
-        return new MPPointF(copy.x, copy.y);
-    }
-
-    public float getX() {
-        return x;
-    }
-
-    public float getY() {
-        return y;
-    }
-
     @Override
     public String toString() {
         return "MPPointF(" + x + ", " + y + ")";

@@ -56,14 +56,7 @@ public class ViewPortHandler {
         return mContentRect.height();
     }
 
-    public RectF getContentRect() {
-        return mContentRect;
-    }
-
     /** Offset (dp) the chart may be dragged past its last x value. */
     public void setDragOffsetX(float offset) {
-    }
-
-    public void setDragOffsetY(float offset) {
     }
 }

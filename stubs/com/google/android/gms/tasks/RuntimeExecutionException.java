@@ -1,5 +1,5 @@
-// Stand-in for Play services' RuntimeExecutionException (not in this build): what getResult()
-// throws for a failed task.
+// Stand-in for Play services' RuntimeExecutionException (not in this build): what
+// getResult(Class) throws for a failed task whose exception is not of the given type.
 package com.google.android.gms.tasks;
 
 public class RuntimeExecutionException extends RuntimeException {

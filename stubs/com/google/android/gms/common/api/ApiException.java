@@ -1,16 +1,10 @@
-// Stand-in for Play services' ApiException (not in this build): a failure with its Status.
+// Stand-in for Play services' ApiException (not in this build): a failure whose message gives its
+// Status (code and message).
 package com.google.android.gms.common.api;
 
 public class ApiException extends Exception {
 
-    protected final Status mStatus;
-
     public ApiException(Status status) {
         super(status.getStatusCode() + ": " + (status.getStatusMessage() != null ? status.getStatusMessage() : ""));
-        this.mStatus = status;
-    }
-
-    public int getStatusCode() {
-        return mStatus.getStatusCode();
     }
 }

@@ -22,10 +22,6 @@ public final class GoogleSignIn {
         return new GoogleSignInClient(activity, options);
     }
 
-    public static GoogleSignInClient getClient(Context context, GoogleSignInOptions options) {
-        return new GoogleSignInClient(context, options);
-    }
-
     public static GoogleSignInAccount getLastSignedInAccount(Context context) {
         return null;
     }

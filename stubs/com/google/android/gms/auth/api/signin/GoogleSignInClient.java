@@ -10,10 +10,7 @@ public class GoogleSignInClient {
     /** The action of the sign-in intent. */
     public static final String ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
 
-    private final Context context;
-
     GoogleSignInClient(Context context, GoogleSignInOptions options) {
-        this.context = context;
     }
 
     /** An intent for startActivityForResult; GoogleSignIn.getSignedInAccountFromIntent fails for its result. */

@@ -5,7 +5,6 @@ package com.google.android.gms.auth.api.signin;
 public class GoogleSignInOptions {
 
     public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(true, false, false, null, null);
-    public static final GoogleSignInOptions DEFAULT_GAMES_SIGN_IN = new GoogleSignInOptions(false, false, false, null, null);
 
     private final boolean id;
     private final boolean email;
@@ -27,9 +26,6 @@ public class GoogleSignInOptions {
         private boolean profile;
         private String serverClientId;
         private String serverAuthCodeClientId;
-
-        public Builder() {
-        }
 
         public Builder(GoogleSignInOptions options) {
             this.id = options.id;
