@@ -10,6 +10,7 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -61,9 +62,9 @@ public class WebSocketManager {
 
                     SocketListener classListener = classListenerMap.get(cls);
 
-                    // An existing listener for cls is kept and the new one is not stored. Even so,
+                    // A listener already stored for cls is replaced by the new one, and
                     // the onOpen below goes to the passed listener.
-                    if (classListener == null) {
+                    if (classListener != listener) {
 
                         classListenerMap.put(cls, listener);
 
@@ -143,7 +144,7 @@ public class WebSocketManager {
                             if (webSocket == getInstance().sockets.get(k)) {
 
                                 HashMap<Class, SocketListener> endsListenerMap = getInstance().listeners.get(k);
-                                Set<Class> endsSet = endsListenerMap.keySet();
+                                Set<Class> endsSet = new HashSet<>(endsListenerMap.keySet());
                                 Iterator endsIterator = endsSet.iterator();
 
                                 while (endsIterator.hasNext()) {
@@ -180,7 +181,8 @@ public class WebSocketManager {
                     // Not forwarded to the listeners.
                 }
 
-                // Failures are forwarded, but the key and socket stay registered.
+                // Failures are forwarded, and then the dead socket is dropped, so a later connect
+                // opens a new one.
                 @Override
                 public void onFailure(WebSocket webSocket, Throwable t, Response response) {
 
@@ -193,7 +195,7 @@ public class WebSocketManager {
                             if (webSocket == getInstance().sockets.get(k)) {
 
                                 HashMap<Class, SocketListener> endsListenerMap = getInstance().listeners.get(k);
-                                Set<Class> endsSet = endsListenerMap.keySet();
+                                Set<Class> endsSet = new HashSet<>(endsListenerMap.keySet());
                                 Iterator endsIterator = endsSet.iterator();
 
                                 while (endsIterator.hasNext()) {
@@ -208,6 +210,7 @@ public class WebSocketManager {
                     } catch (Exception e) {
 
                     }
+                    getInstance().sockets.values().remove(webSocket);
 
 
                 }

@@ -119,6 +119,7 @@ public abstract class HttpCallback<T> implements Callback {
                 onError(call, new Exception(AppContext.i("666f6b6a3c607d907d3c8c7d8e8f813c827d858881803d")));
             }
         } else {
+            response.close();
             onError(call, new Exception(AppContext.i("618e8e8b8e3c563c6e818f8c8b8a8f813c5f8b80813c563c") + response.code()));
         }
     }

@@ -96,7 +96,7 @@ public class GetRequestBuilder extends RequestBuilder {
         StringBuffer sb = new StringBuffer(this.queryString);
         String date = (new Date()).toString();
         if (!params.isEmpty()) {
-            this.headers.put(AppContext.decode("90858981"), date);
+            requestBuilder.header(AppContext.decode("90858981"), date);
             sb.append(AppContext.decode("5b"));
             String str;
             // Unencrypted params are written straight into the URL. Encrypted ones are gathered

@@ -3,6 +3,7 @@ package in.meta.trade.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,10 +43,14 @@ import app.common.AppContext;
 import app.config.AppConfig;
 import app.event.base.EventBusHolder;
 import app.event.message.EventBonusFirstInvite;
+import app.socket.WebSocketManager;
 import app.trade.TradeSubscriberIndex;
 
 import in.meta.trade.Host;
 import in.meta.trade.R;
+
+import okhttp3.Response;
+import okhttp3.WebSocket;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -58,9 +63,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Method;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
 
 /** Jobs 6-9 of JOBS.md (Trade, Switch asset, Orders, Bonus), hosted in MainActivity as the app hosts them. */
@@ -294,6 +302,24 @@ public class TradeJobsTest {
         }
     }
 
+    @Test
+    public void chartSocket_aNewListenerTakesOverAndAFailedSocketIsNotHandedOutAgain() throws Exception {
+        WebSocketManager manager = WebSocketManager.getInstance();
+        List<String> failed = new CopyOnWriteArrayList<>();
+        try (ServerSocket server = new ServerSocket(0)) {
+            String url = "ws://localhost:" + server.getLocalPort() + "/";
+            WebSocket first = manager.connect(TradeJobsTest.class, "chart", url, failures("old", failed));
+            Socket accepted = server.accept(); // the handshake now waits for the server's answer
+            assertSame(first, manager.connect(TradeJobsTest.class, "chart", url, failures("new", failed)));
+            accepted.close(); // the connection drops
+            for (int i = 0; i < 100 && manager.sockets.get("chart") == first; i++) {
+                Thread.sleep(50);
+            }
+            assertEquals(Arrays.asList("new"), failed);
+            assertNotSame(first, manager.connect(TradeJobsTest.class, "chart", url, failures("again", failed)));
+        }
+    }
+
     // ---- helpers ----
 
     /** Counts the check-in requests on the app bus. */
@@ -304,6 +330,28 @@ public class TradeJobsTest {
         public void onCheckIn(EventBonusFirstInvite event) {
             checkIns++;
         }
+    }
+
+    /** A socket listener that notes its name when its socket fails. */
+    private static WebSocketManager.SocketListener failures(String name, List<String> failed) {
+        return new WebSocketManager.SocketListener() {
+            @Override
+            public void onOpen(Class cls, String key, WebSocket webSocket, Response response) {
+            }
+
+            @Override
+            public void onFailure(Class cls, String key, WebSocket webSocket, Throwable t, Response response) {
+                failed.add(name);
+            }
+
+            @Override
+            public void onMessage(Class cls, String key, WebSocket webSocket, String text) {
+            }
+
+            @Override
+            public void onClosing(Class cls, String key, WebSocket webSocket, int code, String reason) {
+            }
+        };
     }
 
     private void startMain() {
