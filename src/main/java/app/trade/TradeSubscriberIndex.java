@@ -85,7 +85,7 @@ public class TradeSubscriberIndex implements SubscriberInfoIndex {
         subscriberInfoMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
         // Besides the demo list, this adds MarqueeEvent and EventLogout. EventLogout is on
-        // BACKGROUND here, whereas TradeFragment takes it on MAIN.
+        // MAIN here, as in TradeFragment.
         subscriberInfo = new SimpleSubscriberInfo(
                 TradeRealFragment.class,
                 true,

@@ -50,7 +50,7 @@ public class TradeMarkerView extends MarkerView {
     public Bitmap markerBitmap;
     public Canvas markerCanvas;
     /**
-     * This keeps the last EntryX seen, and a following plain Entry does not reset it.
+     * The last EntryX seen. A following plain Entry resets it to null.
      */
     public EntryX entry = null;
     public int decimalDigits = 2;
@@ -134,6 +134,9 @@ public class TradeMarkerView extends MarkerView {
             } else {
                 contentView.setVisibility(View.VISIBLE);
             }
+        } else {
+            entry = null;
+            contentView.setVisibility(View.VISIBLE);
         }
         // pre-render the begin/end images and the line between them into the offscreen bitmap
         if (markerBitmap != null && entry != null && entry.highlighted) {

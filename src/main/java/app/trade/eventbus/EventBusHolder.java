@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.EventBus;
  * returns its own instance.
  */
 public class EventBusHolder {
-    public static EventBus eventBus;
+    public static volatile EventBus eventBus;
 
     public static EventBus getEventBus() {
         EventBus tmp = eventBus;

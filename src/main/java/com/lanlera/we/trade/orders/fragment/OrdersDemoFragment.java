@@ -287,7 +287,7 @@ public class OrdersDemoFragment extends LoadingFragment {
             // Only a list with more than one row is scrolled back to the top.
             if (adapter != null && 1 < adapter.getItemCount()) {
                 mRecyclerView.scrollToPosition(0);
-            } else {
+            } else if (mRefreshLayout != null) { // no view yet: onResume refreshes
                 mRefreshLayout.autoRefresh();
             }
             EventBusHolder.getInstance().post(new EventPlaceholder());

@@ -128,11 +128,12 @@ public class OrdersRealFragment extends LoadingFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         // This runs only when the flag is false. A populated list is scrolled to the top instead
-        // of reloaded; an empty or missing adapter triggers a refresh.
+        // of reloaded; an empty or missing adapter triggers a refresh, left to onResume while there
+        // is no view yet.
         if (!hidden) {
             if (null != adapter && !adapter.isEmpty()) {
                 mRecyclerView.scrollToPosition(0);
-            } else {
+            } else if (mRefreshLayout != null) {
                 mRefreshLayout.autoRefresh();
             }
             EventBusHolder.getInstance().post(new EventPaymentDone());

@@ -697,6 +697,10 @@ public class TradeDemoFragment extends LoadingFragment {
                 labelColor = B().getColor(R.color.put);
             }
 
+            // No bet before the curve has a point to take the price from.
+            if (curveEntries.isEmpty()) {
+                return;
+            }
             // Without quick order the user confirms in a dialog first. With quick order the bet is
             // sent at once.
             if (!mSwitchCompatQuickOrder.isChecked()) {
@@ -820,14 +824,16 @@ public class TradeDemoFragment extends LoadingFragment {
 
             // Every tick redraws the pending bet markers plus a marker on the newest point, so bet
             // markers stay visible while the curve moves.
-            List<Highlight> highlights = new ArrayList<>(pendingHighlights);
-            highlights.add(
-                    new Highlight(
-                            entry.getX(),
-                            entry.getY(),
-                            0));
-            mLineChart.highlightValues(
-                    highlights.toArray(new Highlight[highlights.size()]));
+            synchronized (pendingHighlights) {
+                List<Highlight> highlights = new ArrayList<>(pendingHighlights);
+                highlights.add(
+                        new Highlight(
+                                entry.getX(),
+                                entry.getY(),
+                                0));
+                mLineChart.highlightValues(
+                        highlights.toArray(new Highlight[highlights.size()]));
+            }
             mLineChart.invalidate();
         }
     }
@@ -867,6 +873,9 @@ public class TradeDemoFragment extends LoadingFragment {
                     maximum);
             snackBar.show();
         } else {
+            if (curveEntries.isEmpty()) {
+                return;
+            }
             // 先将加载转圈的效果添加上去
             showLoading();
             String sessionId = AppConfig.getInviteCode();
@@ -1017,7 +1026,7 @@ public class TradeDemoFragment extends LoadingFragment {
 
                         TextView textViewType = customDialog.getCustomView().findViewById(R.id.tv_type);
                         Objects.requireNonNull(event);
-                        // this event carries no order details to bind
+                        // the order details are filled in by onMessageTradeOrderDoneResult
                         TextView textViewName = customDialog.getCustomView().findViewById(R.id.tv_name);
                         textViewName.setText(TradeDemoFragment.this.selectedVariety.name);
                     }
@@ -1038,7 +1047,7 @@ public class TradeDemoFragment extends LoadingFragment {
                 // 请求订单详细信息
                 Objects.requireNonNull(event);
                 TradeDemoFragment.this.eventBus.post(
-                        new TradeOrderDoneResultEvent(customDialog, null));
+                        new TradeOrderDoneResultEvent(customDialog, event.entry));
             }
         };
         customDialog.setDialogLifecycleCallback(lifecycleCallback);
@@ -1403,7 +1412,12 @@ public class TradeDemoFragment extends LoadingFragment {
                             // survive a reload.
                             entryIndex = 0;
                             curveEntries.clear();
-                            pendingHighlights.clear();
+                            synchronized (pendingEntries) {
+                                pendingEntries.clear();
+                                synchronized (pendingHighlights) {
+                                    pendingHighlights.clear();
+                                }
+                            }
                             if (AppContext.isEmpty(data)) {
                                 // An empty history is requested again at once for the current
                                 // variety and duration, with no delay.
@@ -1489,7 +1503,7 @@ public class TradeDemoFragment extends LoadingFragment {
         if (event.selected) {
             // 这个消息不是用来更新币种的
         } else {
-            if (selectedVariety.name.equals(
+            if (selectedVariety != null && selectedVariety.name.equals(
                     event.variety.name)) {
                 // 两个币种一样, 也不需要更新
                 return;

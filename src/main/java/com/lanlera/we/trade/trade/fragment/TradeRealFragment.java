@@ -725,6 +725,11 @@ public class TradeRealFragment extends LoadingFragment {
             type = 2;
         }
 
+        // No bet before the chart has a point to take the price from.
+        if (mEntries.isEmpty()) {
+            return;
+        }
+
         // With quick order off, a confirmation dialog shows the details and its OK button places
         // the order. With it on, the order goes straight to onMessageTradeBetting by a direct
         // call, not through the bus.
@@ -958,7 +963,12 @@ public class TradeRealFragment extends LoadingFragment {
                     // with no gap in x.
                     mEntryIndex = 0;
                     mEntries.clear();
-                    mHighlights.clear();
+                    synchronized (mOrderEntries) {
+                        mOrderEntries.clear();
+                        synchronized (mHighlights) {
+                            mHighlights.clear();
+                        }
+                    }
 
                     if (AppContext.isEmpty(list)) {
                         // An empty history posts the same request again at once, and the loader
@@ -1054,12 +1064,12 @@ public class TradeRealFragment extends LoadingFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageVarietySelect(VarietySelectEvent selectEvent) {
         // Ignores events that carry no selection, and reselection of the current variety by name,
-        // so the chart reloads only on a real change. Assumes a variety is already loaded.
+        // so the chart reloads only on a real change. With none loaded yet, any selection loads.
         if (!selectEvent.selected) {
             return;
         }
 
-        if (mVariety.name.equals(selectEvent.variety.name)) {
+        if (mVariety != null && mVariety.name.equals(selectEvent.variety.name)) {
             return;
         }
 
@@ -1107,10 +1117,12 @@ public class TradeRealFragment extends LoadingFragment {
 
             // The marker for the newest point goes onto a copy, so mHighlights keeps only order
             // markers and the live marker does not pile up from tick to tick.
-            List<Highlight> copys = new ArrayList<>(mHighlights);
-            copys.add(new Highlight(entryX.getX(), entryX.getY(), 0));
-            Highlight[] highlights = copys.toArray(new Highlight[copys.size()]);
-            mLineChart.highlightValues(highlights);
+            synchronized (mHighlights) {
+                List<Highlight> copys = new ArrayList<>(mHighlights);
+                copys.add(new Highlight(entryX.getX(), entryX.getY(), 0));
+                Highlight[] highlights = copys.toArray(new Highlight[copys.size()]);
+                mLineChart.highlightValues(highlights);
+            }
             mLineChart.invalidate();
         }
     }
@@ -1309,6 +1321,9 @@ public class TradeRealFragment extends LoadingFragment {
             return;
         }
 
+        if (mEntries.isEmpty()) {
+            return;
+        }
         showLoading();
 
         String account = AppConfig.getRegionCode();
@@ -1470,7 +1485,7 @@ public class TradeRealFragment extends LoadingFragment {
                 super.onShow(baseDialog);
                 EventBus eventBus = mEventBus;
                 Objects.requireNonNull(orderDoneEvent);
-                eventBus.post(new TradeOrderDoneResultEvent(baseDialog, null));
+                eventBus.post(new TradeOrderDoneResultEvent(baseDialog, orderDoneEvent.entry));
             }
         };
 
