@@ -3,6 +3,7 @@ package in.meta.trade.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,7 @@ import com.lanlera.we.trade.orders.fragment.OrdersDemoFragment;
 import com.lanlera.we.trade.orders.fragment.OrdersFragment;
 import com.lanlera.we.trade.orders.fragment.OrdersRealFragment;
 import com.lanlera.we.trade.trade.activity.VarietyActivity;
+import com.lanlera.we.trade.trade.entity.EntryX;
 import com.lanlera.we.trade.trade.entity.Variety;
 import com.lanlera.we.trade.trade.fragment.TradeDemoFragment;
 import com.lanlera.we.trade.trade.fragment.TradeFragment;
@@ -43,12 +45,15 @@ import app.config.AppConfig;
 import app.event.base.EventBusHolder;
 import app.event.message.EventBonusFirstInvite;
 import app.trade.TradeSubscriberIndex;
+import app.trade.event.TradeOrderDoneEvent;
+import app.trade.event.VarietySelectEvent;
 
 import in.meta.trade.Host;
 import in.meta.trade.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +66,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
 
 /** Jobs 6-9 of JOBS.md (Trade, Switch asset, Orders, Bonus), hosted in MainActivity as the app hosts them. */
@@ -294,6 +300,58 @@ public class TradeJobsTest {
         }
     }
 
+    @Test
+    public void betBeforeTheCurveHasAPoint_placesNothing() {
+        startMain();
+        TradeDemoFragment demo = find(main.getSupportFragmentManager(), TradeDemoFragment.class);
+        demo.selectedVariety = asset(); // the asset came, its history did not
+        int loading = demo.loadingCount;
+        click(demo, R.id.rl_trade_call); // the confirm dialog would show the last curve point
+        assertNull(demo.betDialog);
+        demo.mSwitchCompatQuickOrder.setChecked(true);
+        click(demo, R.id.rl_trade_put); // quick order: straight to the bet
+        assertEquals(loading, demo.loadingCount);
+    }
+
+    @Test
+    public void assetPickedBeforeTheRealListLoaded_showsOnTheRealScreen() {
+        startMain();
+        main.findViewById(R.id.layout_left).performClick(); // Real; its asset list request fails
+        Host.settle(500);
+        TradeRealFragment real = find(main.getSupportFragmentManager(), TradeRealFragment.class);
+        Variety asset = asset();
+        app.trade.eventbus.EventBusHolder.getEventBus().post(new VarietySelectEvent(asset, true)); // as the asset screen posts a pick
+        Host.settle(300);
+        assertSame(asset, real.mVariety);
+        assertEquals(asset.name, real.mTextViewVarietyName.getText().toString());
+    }
+
+    @Test
+    public void orderDoneDialogs_lookTheOrderUpByItsEntry() {
+        startMain();
+        TradeDemoFragment demo = find(main.getSupportFragmentManager(), TradeDemoFragment.class);
+        demo.selectedVariety = asset();
+        main.findViewById(R.id.layout_left).performClick();
+        Host.settle(500);
+        TradeRealFragment real = find(main.getSupportFragmentManager(), TradeRealFragment.class);
+        real.mVariety = asset();
+        Failures failures = new Failures();
+        demo.eventBus.register(failures);
+        real.mEventBus.register(failures);
+        EntryX entry = new EntryX(0, 1F, 0L);
+        entry.label = "A-1";
+        demo.eventBus.post(new TradeOrderDoneEvent(entry));
+        real.mEventBus.post(new TradeOrderDoneEvent(entry));
+        Host.settle(1000); // the dialogs show and ask for the order's details on a background thread
+        assertEquals(new ArrayList<Throwable>(), failures.thrown);
+    }
+
+    @Test
+    public void ordersShownBeforeTheirView_leaveTheRefreshToResume() {
+        new OrdersDemoFragment().onHiddenChanged(false);
+        new OrdersRealFragment().onHiddenChanged(false);
+    }
+
     // ---- helpers ----
 
     /** Counts the check-in requests on the app bus. */
@@ -304,6 +362,25 @@ public class TradeJobsTest {
         public void onCheckIn(EventBonusFirstInvite event) {
             checkIns++;
         }
+    }
+
+    /** Collects what the handlers on a bus throw. */
+    public static class Failures {
+        public final List<Throwable> thrown = new CopyOnWriteArrayList<>();
+
+        @Subscribe
+        public void onFailure(SubscriberExceptionEvent event) {
+            thrown.add(event.throwable);
+        }
+    }
+
+    private static Variety asset() {
+        Variety asset = new Variety();
+        asset.id = 1L;
+        asset.name = "BTC";
+        asset.profit = 0.8f;
+        asset.decimal = 2;
+        return asset;
     }
 
     private void startMain() {
