@@ -170,12 +170,12 @@ public class AppConfig {
 
     public static void resetRegion() {
         final Context context = getInstance().appContext;
-        final String fileName = AppConstants.SCHEME_HOST + HeaderKeys.SETTINGS_FILE;
+        final String fileName = AppConstants.SCHEME_HOST;
 
-        // Removes the currency code key from the settings file, which is what setCurrencyCode
-        // writes. The value setRegionCode stores lives in the bare SCHEME_HOST file and is
+        // Removes the region code key from the bare SCHEME_HOST file, which is what setRegionCode
+        // writes. The currency code that setCurrencyCode stores in the settings file is
         // untouched.
-        DeviceIdHelper.removeValue(context, fileName, HeaderKeys.CURRENCY_CODE);
+        DeviceIdHelper.removeValue(context, fileName, HeaderKeys.REGION_CODE);
     }
 
 
