@@ -54,7 +54,7 @@ public final class TabCheckedListener implements RadioGroup.OnCheckedChangeListe
 
             if (activity.selectedIndex != index) {
                 // These flags are cleared on every switch. They are added back only when a new
-                // trade fragment is created.
+                // trade fragment is created or the trade tab is shown again.
                 activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 FragmentManager manager = activity.getSupportFragmentManager();
                 FragmentTransaction ft = manager.beginTransaction();
@@ -74,6 +74,9 @@ public final class TabCheckedListener implements RadioGroup.OnCheckedChangeListe
                     } else {
                         throw new IllegalStateException(DialogTextUtils.concatInt("MainActivity::changeFragment : Unexpected value: ", index));
                     }
+                }
+                if (index == R.id.rb_tab_trade) {
+                    activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 }
                 if (!fragment.isAdded()) {
                     ft.add(R.id.main_content, fragment, String.valueOf(index));

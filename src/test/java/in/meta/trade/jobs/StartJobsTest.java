@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -254,6 +255,8 @@ public class StartJobsTest {
             assertFalse(fragment(main, last).isVisible());
             last = button.getId();
         }
+        // Back on the reused trade fragment, the screen stays on again.
+        assertTrue((main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         main.onBackPressed();
         assertTrue(shadowOf(main).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
