@@ -54,7 +54,7 @@ public class BottomMenuListView extends ListView {
         } else if (actionMasked == 1 || actionMasked == 3) {
             // A release off the row pressed at down clears the pressed state.
             if (pointToPosition((int) motionEvent.getX(), (int) motionEvent.getY()) == this.pressedPosition) {
-                super.dispatchTouchEvent(motionEvent);
+                return super.dispatchTouchEvent(motionEvent);
             } else {
                 setPressed(false);
                 invalidate();
