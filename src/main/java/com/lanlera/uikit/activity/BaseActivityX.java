@@ -227,7 +227,7 @@ public abstract class BaseActivityX extends FragmentActivity {
             // call fails, nothing happens.
             Method method = getClass().getDeclaredMethod("setSwipeBackEnable", boolean.class);
             method.setAccessible(true);
-            method.invoke(this);
+            method.invoke(this, true);
         } catch (Exception e) {}
     }
 
