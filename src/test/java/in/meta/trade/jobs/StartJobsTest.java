@@ -35,6 +35,8 @@ import app.event.message.EventTimerTick;
 import app.events.EventBusIndex;
 import app.events.trade.message.CountryEvent;
 import app.events.trade.message.VUserDoneEvent;
+import app.events.trade.message.VUserEvent;
+import app.net.request.HttpClientHolder;
 import app.tutorial.event.TutorialNextEvent;
 
 import com.lanlera.chaintrade.ui.MainActivity;
@@ -62,6 +64,12 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /** Jobs 1-5 and 21 of JOBS.md: launch, country picker, tutorial, the tabs and dialogs of MainActivity, session end. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
@@ -75,6 +83,7 @@ public class StartJobsTest {
         }
         User.mUser = null;
         TutorialActivity.exitListener = null;
+        HttpClientHolder.instance.client = null;
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -175,6 +184,25 @@ public class StartJobsTest {
         // Publish query fails -> CountryEvent -> country query fails -> the picker fades in.
         assertEquals(View.VISIBLE, welcome.mRelativeLayoutCountry.getVisibility());
         assertNotNull(welcome.countryItems);
+    }
+
+    /** Job 1: a refused virtual user before any main screen, then a publish answer without data, still reach the picker. */
+    @Test
+    public void welcomeChainGoesOnAfterAnswersWithoutData() {
+        WelcomeActivity welcome = start(WelcomeActivity.class, null);
+        Host.settle(1000);
+        welcome.mRelativeLayoutCountry.setVisibility(View.INVISIBLE);
+        DeviceIdHelper.removeValue(AppConfig.getInstance().appContext, AppConstants.SCHEME_HOST, HeaderKeys.PUBLISH_FLAG_KEY);
+        UIApplication.mainActivity = null;
+        // Every request is answered here, without a server, with a refusal that carries no data.
+        HttpClientHolder.instance.client = new OkHttpClient.Builder().addInterceptor(chain -> new Response.Builder()
+                .request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.create("{\"code\":500,\"success\":false}", MediaType.get("application/json"))).build()).build();
+        AppConfig.getInstance().privacyPath = "http://localhost/vuser";
+        AppConfig.getInstance().tradePath = "http://localhost/publish";
+        EventBusProvider.getInstance().post(new VUserEvent());
+        Host.settle(2000);
+        assertEquals(View.VISIBLE, welcome.mRelativeLayoutCountry.getVisibility());
     }
 
     private static Fragment fragment(Activity activity, int tag) {
