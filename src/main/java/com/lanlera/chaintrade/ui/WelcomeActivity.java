@@ -221,6 +221,10 @@ public class WelcomeActivity extends BaseActivityX {
             @Override
             public void onSuccess(Object data) {
                 Publish publish = ((ObjectResult<Publish>) data).getData();
+                if (publish == null) {
+                    eventBus.post(new CountryEvent());
+                    return;
+                }
                 boolean published = publish.published;
                 Context context = AppConfig.getInstance().appContext;
                 final String name = AppConstants.SCHEME_HOST;

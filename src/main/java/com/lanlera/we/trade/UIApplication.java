@@ -465,14 +465,16 @@ public class UIApplication extends BaseApplication {
                 // is saved as EMPTY_STRING rather than skipped, which overwrites any earlier
                 // value.
                 if (objectResult.getResultSuccess()) {
-                    String schemeHost = AppConstants.SCHEME_HOST;
+                    if (objectResult.getData() != null) {
+                        String schemeHost = AppConstants.SCHEME_HOST;
 
-                    String str1 = ((UserVirtual) objectResult.getData()).token;
+                        String str1 = ((UserVirtual) objectResult.getData()).token;
 
-                    DeviceIdHelper.saveValue(AppConfig.getInstance().appContext, schemeHost, HeaderKeys.tokenKey, isBlank(str1) ? AppConstants.EMPTY_STRING : str1);
-                } else {
+                        DeviceIdHelper.saveValue(AppConfig.getInstance().appContext, schemeHost, HeaderKeys.tokenKey, isBlank(str1) ? AppConstants.EMPTY_STRING : str1);
+                    }
+                } else if (mainActivity != null) {
                     // Failures are shown as a snackbar anchored to mainActivity's content view, so
-                    // mainActivity has to be assigned by the time this response arrives.
+                    // only once mainActivity is assigned when this response arrives.
                     View contentView = mainActivity.getContentView();
 
                     SnackBarBuilder snackBarBuilder = new SnackBarBuilder(contentView);
@@ -666,6 +668,8 @@ public class UIApplication extends BaseApplication {
                     }
 
                     EventBusHolder.getInstance().post(new EventBalanceUpdated((UserBalance) objectResult.getData()));
+                } else {
+                    EventBusHolder.getInstance().post(new EventBalanceUpdated(null));
                 }
             }
 
@@ -717,6 +721,8 @@ public class UIApplication extends BaseApplication {
                     }
 
                     EventBusHolder.getInstance().post(new EventVirtualBalanceUpdated((VUserBalance) objectResult.getData()));
+                } else {
+                    EventBusHolder.getInstance().post(new EventVirtualBalanceUpdated(null));
                 }
             }
 
