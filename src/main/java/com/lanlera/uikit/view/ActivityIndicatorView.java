@@ -93,7 +93,8 @@ public class ActivityIndicatorView extends View
 
     /* start spinning */
     public void start() {
-    	// Each call queues another chain; removeCallbacks in stop clears them all.
+    	// A running chain is removed first, so only one chain ever runs.
+    	handler.removeCallbacks( spinRunnable );
     	handler.post( spinRunnable );
     }
     
@@ -150,10 +151,14 @@ public class ActivityIndicatorView extends View
     }
 
     /**
-     * Only stores the value; the spoke colors were built in the constructor.
+     * Stores the value and rebuilds the spoke colors from it, as the constructor does.
      */
     public void setColor(int color){
         this.color = color;
+        int d = Color.alpha(color)/colors.length;
+        for(int i = 0; i < colors.length; i++){
+            colors[i] = Color.argb(Color.alpha(color) - d * i, Color.red(color), Color.green(color), Color.blue(color));
+        }
     }
 
     public void setStartAngle(int startAngle){
