@@ -95,7 +95,7 @@ public class AppConfig {
 
     }
 
-    public static AppConfig instance = null;
+    public static volatile AppConfig instance = null;
 
     /**
      * Created on the first call, then the same object is returned to every later caller.
