@@ -186,7 +186,7 @@ public class StartJobsTest {
         assertNotNull(welcome.countryItems);
     }
 
-    /** Job 1: a refused virtual user before any main screen, then a publish answer without data, still reach the picker. */
+    /** Job 1: answers without data (virtual user refused before any main screen, or accepted; publish) still reach the picker. */
     @Test
     public void welcomeChainGoesOnAfterAnswersWithoutData() {
         WelcomeActivity welcome = start(WelcomeActivity.class, null);
@@ -194,15 +194,31 @@ public class StartJobsTest {
         welcome.mRelativeLayoutCountry.setVisibility(View.INVISIBLE);
         DeviceIdHelper.removeValue(AppConfig.getInstance().appContext, AppConstants.SCHEME_HOST, HeaderKeys.PUBLISH_FLAG_KEY);
         UIApplication.mainActivity = null;
-        // Every request is answered here, without a server, with a refusal that carries no data.
+        // Every request is answered here, without a server: first with a refusal that carries no data.
+        String[] answer = {"{\"code\":500,\"success\":false}"};
         HttpClientHolder.instance.client = new OkHttpClient.Builder().addInterceptor(chain -> new Response.Builder()
                 .request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(ResponseBody.create("{\"code\":500,\"success\":false}", MediaType.get("application/json"))).build()).build();
+                .body(ResponseBody.create(answer[0], MediaType.get("application/json"))).build()).build();
         AppConfig.getInstance().privacyPath = "http://localhost/vuser";
         AppConfig.getInstance().tradePath = "http://localhost/publish";
         EventBusProvider.getInstance().post(new VUserEvent());
-        Host.settle(2000);
+        settleUntilShown(welcome.mRelativeLayoutCountry);
         assertEquals(View.VISIBLE, welcome.mRelativeLayoutCountry.getVisibility());
+
+        // Then an accepted virtual user without data: the chain runs again to the picker.
+        welcome.mRelativeLayoutCountry.setVisibility(View.INVISIBLE);
+        DeviceIdHelper.removeValue(AppConfig.getInstance().appContext, AppConstants.SCHEME_HOST, HeaderKeys.PUBLISH_FLAG_KEY);
+        answer[0] = "{\"code\":200,\"success\":true}";
+        EventBusProvider.getInstance().post(new VUserEvent());
+        settleUntilShown(welcome.mRelativeLayoutCountry);
+        assertEquals(View.VISIBLE, welcome.mRelativeLayoutCountry.getVisibility());
+    }
+
+    /** The answers come on other threads: settles until the view shows, for at most 20 s of looper time. */
+    private static void settleUntilShown(View view) {
+        for (int i = 0; i < 40 && view.getVisibility() != View.VISIBLE; i++) {
+            Host.settle(500);
+        }
     }
 
     private static Fragment fragment(Activity activity, int tag) {
