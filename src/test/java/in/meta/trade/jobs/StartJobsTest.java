@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -34,6 +35,8 @@ import app.event.message.EventTimerTick;
 import app.events.EventBusIndex;
 import app.events.trade.message.CountryEvent;
 import app.events.trade.message.VUserDoneEvent;
+import app.events.trade.message.VUserEvent;
+import app.net.request.HttpClientHolder;
 import app.tutorial.event.TutorialNextEvent;
 
 import com.lanlera.chaintrade.ui.MainActivity;
@@ -61,6 +64,12 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /** Jobs 1-5 and 21 of JOBS.md: launch, country picker, tutorial, the tabs and dialogs of MainActivity, session end. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
@@ -74,6 +83,7 @@ public class StartJobsTest {
         }
         User.mUser = null;
         TutorialActivity.exitListener = null;
+        HttpClientHolder.instance.client = null;
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -176,6 +186,41 @@ public class StartJobsTest {
         assertNotNull(welcome.countryItems);
     }
 
+    /** Job 1: answers without data (virtual user refused before any main screen, or accepted; publish) still reach the picker. */
+    @Test
+    public void welcomeChainGoesOnAfterAnswersWithoutData() {
+        WelcomeActivity welcome = start(WelcomeActivity.class, null);
+        Host.settle(1000);
+        welcome.mRelativeLayoutCountry.setVisibility(View.INVISIBLE);
+        DeviceIdHelper.removeValue(AppConfig.getInstance().appContext, AppConstants.SCHEME_HOST, HeaderKeys.PUBLISH_FLAG_KEY);
+        UIApplication.mainActivity = null;
+        // Every request is answered here, without a server: first with a refusal that carries no data.
+        String[] answer = {"{\"code\":500,\"success\":false}"};
+        HttpClientHolder.instance.client = new OkHttpClient.Builder().addInterceptor(chain -> new Response.Builder()
+                .request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.create(answer[0], MediaType.get("application/json"))).build()).build();
+        AppConfig.getInstance().privacyPath = "http://localhost/vuser";
+        AppConfig.getInstance().tradePath = "http://localhost/publish";
+        EventBusProvider.getInstance().post(new VUserEvent());
+        settleUntilShown(welcome.mRelativeLayoutCountry);
+        assertEquals(View.VISIBLE, welcome.mRelativeLayoutCountry.getVisibility());
+
+        // Then an accepted virtual user without data: the chain runs again to the picker.
+        welcome.mRelativeLayoutCountry.setVisibility(View.INVISIBLE);
+        DeviceIdHelper.removeValue(AppConfig.getInstance().appContext, AppConstants.SCHEME_HOST, HeaderKeys.PUBLISH_FLAG_KEY);
+        answer[0] = "{\"code\":200,\"success\":true}";
+        EventBusProvider.getInstance().post(new VUserEvent());
+        settleUntilShown(welcome.mRelativeLayoutCountry);
+        assertEquals(View.VISIBLE, welcome.mRelativeLayoutCountry.getVisibility());
+    }
+
+    /** The answers come on other threads: settles until the view shows, for at most 20 s of looper time. */
+    private static void settleUntilShown(View view) {
+        for (int i = 0; i < 40 && view.getVisibility() != View.VISIBLE; i++) {
+            Host.settle(500);
+        }
+    }
+
     private static Fragment fragment(Activity activity, int tag) {
         return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(String.valueOf(tag));
     }
@@ -254,6 +299,8 @@ public class StartJobsTest {
             assertFalse(fragment(main, last).isVisible());
             last = button.getId();
         }
+        // Back on the reused trade fragment, the screen stays on again.
+        assertTrue((main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         main.onBackPressed();
         assertTrue(shadowOf(main).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
