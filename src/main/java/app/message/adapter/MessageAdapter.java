@@ -68,6 +68,15 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 	}
 
 	@Override
+	public long getItemId(int position) {
+		// Stable ids are the messages' own; the placeholder row and a null entry have none.
+		if (messages.isEmpty() || messages.get(position) == null) {
+			return RecyclerView.NO_ID;
+		}
+		return messages.get(position).id;
+	}
+
+	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		if (viewType == -1) {
 			View viewEmpty = inflater.inflate(R.layout.view_empty, parent, false);
@@ -89,6 +98,10 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 		if (holder instanceof MessageViewHolder) {
 			MessageViewHolder mHolder = (MessageViewHolder) holder;
 			Message message = messages.get(position);
+			// A null entry is shown as an empty row.
+			if (message == null) {
+				message = new Message();
+			}
 			// A zero or negative refreshTime hides the time. A positive value is read as
 			// milliseconds since the epoch.
 			if (message.refreshTime > 0) {

@@ -44,7 +44,10 @@ public final class VideoOpenListener implements OnMenuItemClickListener<BottomMe
             snackBar.show();
         }
         // Runs after the try block, so the report is sent whether or not the video opened.
-        ErrorReporter.sendReport(StringDecoder.decode("5d616574596569"), depositActivity.payTypes.get(i).type);
+        // A position past the pay types (the list was replaced by a shorter one) has none to report.
+        if (i < depositActivity.payTypes.size()) {
+            ErrorReporter.sendReport(StringDecoder.decode("5d616574596569"), depositActivity.payTypes.get(i).type);
+        }
         // Always returns false, whichever branch ran above.
         return false;
     }

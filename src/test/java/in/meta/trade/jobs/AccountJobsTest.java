@@ -17,6 +17,7 @@ import com.lanlera.chaintrade.ui.MainActivity;
 import com.lanlera.uikit.activity.WebViewActivityX;
 import com.lanlera.we.trade.EventMessageX.entity.User;
 import com.lanlera.we.trade.EventMessageX.entity.UserBalance;
+import com.lanlera.we.trade.country.Country;
 import com.lanlera.we.trade.me.activity.AboutActivity;
 import com.lanlera.we.trade.me.activity.AccountActivity;
 import com.lanlera.we.trade.me.activity.LoginActivity;
@@ -154,6 +155,30 @@ public class AccountJobsTest {
         click(root, R.id.cb_privacy_agree);
         click(root, R.id.bt_signup);
         assertSnack(a.getString(R.string.tip_username_less), a);
+    }
+
+    /** A sign-up view made again (the fragment detached and attached) lists each country once. */
+    @Test
+    public void signUpViewMadeAgainListsEachCountryOnce() {
+        LoginActivity a = login(true);
+        SignupFragment signup = a.signupFragment;
+        a.getSupportFragmentManager().beginTransaction().detach(signup).commitNow();
+        a.getSupportFragmentManager().beginTransaction().attach(signup).commitNow();
+        Host.settle(300);
+        assertEquals(Country.Name.values().length, signup.countryItems.size());
+    }
+
+    /** Leaving sign-up before its reply: the reply finds no screen to show on and is dropped. */
+    @Test
+    public void signUpReplyAfterLeavingIsDropped() {
+        LoginActivity a = login(true);
+        SignupFragment signup = a.signupFragment;
+        signup.mEditTextXMobile.setText("98765432");
+        signup.mEditTextXPassword.setText("secret1");
+        signup.getView().findViewById(R.id.bt_signup).performClick();
+        started.remove(0).pause().stop().destroy();
+        Host.settle(500);
+        assertFalse(signup.isAdded());
     }
 
     /** Job 11: login runs to the server notice; the Facebook and Google rows to their sign-in failure. */

@@ -36,6 +36,7 @@ import com.lanlera.we.trade.me.activity.WithdrawActivity;
 import com.lanlera.we.trade.me.activity.WithdrawDetailsActivity;
 import com.lanlera.we.trade.me.entity.DepositConfig;
 import com.lanlera.we.trade.me.entity.DepositPayType;
+import com.lanlera.we.trade.me.entity.Message;
 import com.lanlera.we.trade.me.entity.MessageType;
 import com.lanlera.we.trade.me.entity.Support;
 import com.lanlera.we.trade.me.entity.UserVIP;
@@ -53,12 +54,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.common.AppContext;
 import app.event.base.EventBusHolder;
 import app.event.message.EventAppResumed;
 import app.event.message.EventBalanceUpdated;
+import app.trade.ui.callbacks.VideoOpenListener;
 import in.meta.trade.Host;
 import in.meta.trade.R;
 
@@ -233,6 +236,10 @@ public class MoneyJobsTest {
         // The amounts and pay-type requests cannot be made: each failure path closes its share of the loading dialog.
         assertEquals(deposit.getString(R.string.tip_server_error), snack(deposit));
         assertEquals(0, deposit.loadingCount);
+        // An entry left from a longer pay-type list has no video: the screen says so and stays.
+        new VideoOpenListener(deposit).onClick(null, "old entry", deposit.payTypes.size());
+        Host.settle(300);
+        assertEquals(deposit.getString(R.string.open_browser_failed), snack(deposit));
 
         // India's payer form: the chosen amount, the user's data; its request fails the same way.
         Intent payer = new Intent(deposit, DepositConfigInActivity.class);
@@ -249,6 +256,8 @@ public class MoneyJobsTest {
         Intent web = new Intent(deposit, DepositWebActivity.class).setData(Uri.parse("https://pay.example.com/order/1"));
         DepositWebActivity page = start(DepositWebActivity.class, web);
         assertEquals("https://pay.example.com/order/1", shadowOf(page.mWebView).getLastLoadedUrl());
+        // Its links, forms and redirects go on inside the page.
+        assertFalse(shadowOf(page.mWebView).getWebViewClient().shouldOverrideUrlLoading(page.mWebView, "https://pay.example.com/order/1/confirm"));
 
         // History: the balance header; its deposit button goes back.
         UserBalance.mUserBalance = balance();
@@ -333,6 +342,21 @@ public class MoneyJobsTest {
         Host.settle(500);
         layout(messages.mRecyclerView);
         assertTrue(shows(messages.mRecyclerView, messages.getString(R.string.orders_empty)));
+
+        // Rows as the server would send them, one entry missing: each row is found by its message's id.
+        Message upkeep = new Message();
+        upkeep.id = 7;
+        upkeep.type = Message.TYPE_SYSTEM;
+        upkeep.title = "Maintenance";
+        Message assets = new Message();
+        assets.id = 9;
+        assets.type = Message.TYPE_SYSTEM;
+        assets.title = "New assets";
+        messages.adapter.messages.addAll(Arrays.asList(upkeep, null, assets));
+        messages.adapter.notifyDataSetChanged();
+        layout(messages.mRecyclerView);
+        assertEquals(2, messages.mRecyclerView.findViewHolderForItemId(9).getAdapterPosition());
+        assertTrue(shows(messages.mRecyclerView, "New assets"));
     }
 
     @Test

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlera.chaintrade.ui.MainActivity;
 import com.lanlera.we.trade.EventMessageX.entity.Order;
+import com.lanlera.we.trade.bonus.activity.BonusDetailActivity;
 import com.lanlera.we.trade.bonus.entiry.Bonus;
 import com.lanlera.we.trade.bonus.fragment.BonusFragment;
 import com.lanlera.we.trade.country.Country;
@@ -297,6 +298,19 @@ public class TradeJobsTest {
     // ---- helpers ----
 
     /** Counts the check-in requests on the app bus. */
+    /** Bonus history: a pull-to-refresh that fails keeps the pages shown, so load-more goes on after them. */
+    @Test
+    public void bonusHistory_failedRefreshKeepsThePageReached() {
+        ActivityController<BonusDetailActivity> controller = Robolectric.buildActivity(BonusDetailActivity.class).setup();
+        started.add(controller);
+        BonusDetailActivity history = controller.get();
+        Host.settle(500);
+        history.pageIndex = 3; // three pages shown
+        history.mRefreshLayout.autoRefresh(); // the first page cannot be fetched
+        Host.settle(500);
+        assertEquals(3, history.pageIndex);
+    }
+
     public static class Recorder {
         public int checkIns;
 

@@ -48,6 +48,7 @@ import in.meta.trade.R;
 
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -231,6 +232,14 @@ public class BonusDetailActivity extends BaseActivityX {
                         // re-sorted against it.
                         Collections.sort(data.getData(), new BonusDetail.ClaimTimeComparator());
 
+                        // The same entries as on refresh are dropped: no task id or no task name.
+                        Iterator<BonusDetail> iterator = ((List<BonusDetail>) data.getData()).iterator();
+                        while (iterator.hasNext()) {
+                            BonusDetail detail = iterator.next();
+                            if (detail.taskId <= 0L || IoUtil.isBlank(detail.taskName)) {
+                                iterator.remove();
+                            }
+                        }
                         adapter.addAll(data.getData());
                         mRefreshLayout.finishLoadMore(true);
                     }
@@ -256,9 +265,8 @@ public class BonusDetailActivity extends BaseActivityX {
 
         final String countryCode = AppConfig.getRegionCode();
 
-        // Reset before the request goes out, so the next load-more asks for page 2 even if this
+        // pageIndex is reset in onSuccess, not here, so load-more keeps its place when this
         // refresh fails.
-        pageIndex = 1;
         params.put(HeaderKeys.PAGE_INDEX, 1);
         params.put(HeaderKeys.PAGE_SIZE, 20);
         GetRequestBuilder builder = new GetRequestBuilder(this);
@@ -318,6 +326,7 @@ public class BonusDetailActivity extends BaseActivityX {
                         }
                     }
 
+                    pageIndex = 1;
                     // The list handed over is data.getData() itself, already filtered in place.
                     adapter.refresh(details);
                     adapter.notifyDataSetChanged();

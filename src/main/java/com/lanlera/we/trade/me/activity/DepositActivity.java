@@ -306,6 +306,10 @@ public class DepositActivity extends BaseActivityX {
                             selectedDepositIndex = i;
                         }
                     }
+                    // A kept index past the end of a shorter list falls back to the first amount.
+                    if (selectedDepositIndex >= depositConfigs.size()) {
+                        selectedDepositIndex = DEFAULT_INDEX;
+                    }
                     depositConfigAdapter.setItems(depositConfigs);
                 } else {
                     SnackBarBuilder builder = new SnackBarBuilder(getContentView());
@@ -460,6 +464,10 @@ public class DepositActivity extends BaseActivityX {
             public void onSuccess(ArrayResult<DepositPayType> data) {
                 if (data.getResultSuccess()) {
                     payTypes = data.getData();
+                    // As for the amounts: an index past the end of a shorter list falls back to the first.
+                    if (selectedPayTypeIndex >= payTypes.size()) {
+                        selectedPayTypeIndex = DEFAULT_INDEX;
+                    }
 
                     String aesJson = JSON.toJSONString(data.getData());
                     DeviceIdHelper.saveValue(DepositActivity.this, AppConstants.SCHEME_HOST + HeaderKeys.DEPOSIT_PREFS, HeaderKeys.KEY_DEPOSIT_PAY_TYPE, aesJson);

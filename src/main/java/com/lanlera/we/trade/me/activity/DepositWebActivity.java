@@ -64,7 +64,7 @@ public class DepositWebActivity extends BaseActivityX {
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-                return true;
+                return false;
             }
         });
         mWebView.getSettings().setJavaScriptEnabled(true);  //设置和使用JavaScript

@@ -460,7 +460,7 @@ public class WithdrawActivity extends BaseActivityX
 
         // The available balance must cover the amount plus the per-thousand charge. With a ratio
         // of 20 and 500 available, 490 needs 499.80 and passes, while 495 needs 504.90 and fails.
-        if (userBalance.withdrawBalance < withdrawAmount + withdrawAmount * userBalance.withdrawalChargeRatio / 1000.00f)
+        if (null == userBalance || userBalance.withdrawBalance < withdrawAmount + withdrawAmount * userBalance.withdrawalChargeRatio / 1000.00f)
         {
             View view = getContentView();
             SnackBarBuilder snackBarBuilder = new SnackBarBuilder(view);

@@ -206,6 +206,8 @@ public class SignupFragment extends LoadingFragment {
         /**
          * country spinner
          */
+        // A recreated view fills the list again from empty.
+        countryItems.clear();
         for (Country.Name item : Country.Name.values()) {
             // Each label reads "<getCodeByPhone result> (<name>)". Labels are added in
             // Country.Name.values() order, so a spinner index equals that array's index.
@@ -416,11 +418,14 @@ public class SignupFragment extends LoadingFragment {
         requestBuilder.setQuery(AppConfig.getInstance().cookieValue);
         requestBuilder.setJsonBody(JSON.toJSONString(map));
         // These callbacks run after the request completes. requireContext() throws
-        // IllegalStateException if the fragment is no longer attached by then.
+        // once the fragment is detached, so each callback checks isAdded() before using it.
         requestBuilder.build().enqueue(new ObjectResultCallback<User>(true, User.class, true) {
             @Override
             public void handleError(Call call, Exception e) {
                 loadingDialog3.dismiss();
+                if (!isAdded()) {
+                    return;
+                }
                 SnackBarBuilder snackBar = new SnackBarBuilder(getView());
                 snackBar.backgroundColor = ThemeUtil.getBackgroundColor(requireContext());
                 snackBar.textSize = AppContext.getDimenPixelSize(requireContext(), R.dimen.snack_bar_text_size);
@@ -431,6 +436,9 @@ public class SignupFragment extends LoadingFragment {
             @Override
             public void onLoginRequired(ObjectResult<User> result) {
                 loadingDialog3.dismiss();
+                if (!isAdded()) {
+                    return;
+                }
                 SnackBarBuilder snackBar = new SnackBarBuilder(getView());
                 snackBar.backgroundColor = ThemeUtil.getBackgroundColor(requireContext());
                 snackBar.textSize = AppContext.getDimenPixelSize(requireContext(), R.dimen.snack_bar_text_size);
@@ -441,6 +449,9 @@ public class SignupFragment extends LoadingFragment {
             @Override
             public void onForceUpdate(ObjectResult<User> result) {
                 loadingDialog3.dismiss();
+                if (!isAdded()) {
+                    return;
+                }
                 SnackBarBuilder snackBar = new SnackBarBuilder(getView());
                 snackBar.backgroundColor = ThemeUtil.getBackgroundColor(requireContext());
                 snackBar.textSize = AppContext.getDimenPixelSize(requireContext(), R.dimen.snack_bar_text_size);
@@ -462,9 +473,11 @@ public class SignupFragment extends LoadingFragment {
                     /***
                      * Complete Registration
                      */
-                    AppEventsLogger.newLogger(requireContext()).logEvent(AppEventsConstants.EVENT_NAME_COMPLETED_REGISTRATION);
+                    if (isAdded()) {
+                        AppEventsLogger.newLogger(requireContext()).logEvent(AppEventsConstants.EVENT_NAME_COMPLETED_REGISTRATION);
+                    }
 
-                } else {
+                } else if (isAdded()) {
                     // On a rejected signup, the server's own message is shown.
                     SnackBarBuilder snackBar = new SnackBarBuilder(getView());
                     snackBar.backgroundColor = ThemeUtil.getBackgroundColor(requireContext());
