@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.EventBus;
  * lock stops two first callers from each creating one.
  */
 public class EventBusHolder {
-    public static EventBus eventBus;
+    public static volatile EventBus eventBus;
 
     public static EventBus getEventBus() {
         EventBus tmp = eventBus;

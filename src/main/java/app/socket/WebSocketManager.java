@@ -20,7 +20,7 @@ import okio.ByteString;
 public class WebSocketManager {
 
 
-    public static WebSocketManager instance = null;
+    public static volatile WebSocketManager instance = null;
     /**
      * Each key maps to one socket, and that socket is shared by every listener under the key.
      */

@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class EventBusHolder {
 
-    public static EventBus eventBus;
+    public static volatile EventBus eventBus;
 
     /*
     *  双重校验锁

@@ -122,9 +122,10 @@ public class GetRequestBuilder extends RequestBuilder {
                 param.append(key2).append(AppContext.decode("59")).append(str).append(AppContext.decode("42"));
             }
             // Drops the trailing separator. If every value was null, unencrypted mode removes the
-            // separator added above; encrypted mode has an empty buffer, and this throws
-            // StringIndexOutOfBoundsException.
-            param = param.deleteCharAt(param.length() - 1);
+            // separator added above; encrypted mode has an empty buffer, and nothing is dropped.
+            if (param.length() > 0) {
+                param = param.deleteCharAt(param.length() - 1);
+            }
             if (encrypt) {
                 try {
                     // The date string is the key only when keyOne is blank; an encryption failure

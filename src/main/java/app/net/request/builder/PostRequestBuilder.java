@@ -114,8 +114,10 @@ public class PostRequestBuilder extends RequestBuilder {
                 param.append(key).append(AppContext.decode("59")).append(str).append(AppContext.decode("42"));
             }
             // Unlike GET, no leading separator is written. If every value is null, the buffer is
-            // empty and this throws StringIndexOutOfBoundsException.
-            param = param.deleteCharAt(param.length() - 1);
+            // empty and nothing is dropped.
+            if (param.length() > 0) {
+                param = param.deleteCharAt(param.length() - 1);
+            }
             String p = "";
             if (encrypt) {
                 // Same key rule as GET, but an encryption exception here propagates out of
