@@ -3,7 +3,6 @@ package app.socket;
 import app.async.ThreadUtils;
 import app.socket.WebSocketManager.SocketListener;
 
-import okhttp3.Response;
 import okhttp3.WebSocket;
 
 public final class SocketCallbackConsumer implements ThreadUtils.Consumer {
@@ -26,7 +25,7 @@ public final class SocketCallbackConsumer implements ThreadUtils.Consumer {
     @Override
     public final void accept(Object holder) {
         if (listener != null) {
-            listener.onOpen(this.type, this.key, this.webSocket, (Response) null);
+            listener.onOpen(this.type, this.key, this.webSocket, null);
         }
 
 
