@@ -100,7 +100,7 @@ public class WebSocketManager {
 
             // Every callback finds its key by comparing sockets by reference. A socket not yet
             // stored in the map gets no events, so anything arriving before the put below is lost.
-            WebSocketListener listHolder = new WebSocketListener() {
+            WebSocketListener webSocketListener = new WebSocketListener() {
                 @Override
                 public void onOpen(WebSocket webSocket, Response response) {
 
@@ -252,7 +252,7 @@ public class WebSocketManager {
 
             };
 
-            socket = okHttpClient.newWebSocket(request, listHolder);
+            socket = okHttpClient.newWebSocket(request, webSocketListener);
 
             try {
 
