@@ -23,6 +23,7 @@ import okio.BufferedSource;
 
 import java.io.IOException;
 import java.net.ConnectException;
+import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.nio.charset.Charset;
 
@@ -54,7 +55,7 @@ public abstract class HttpCallback<T> implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
-        if (200 == response.code()) {
+        if (HttpURLConnection.HTTP_OK == response.code()) {
             try {
                 ResponseBody body = response.body();
                 String result;
