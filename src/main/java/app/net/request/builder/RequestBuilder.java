@@ -117,11 +117,11 @@ public abstract class RequestBuilder {
                 clientBuilder.connectTimeout(15L, TimeUnit.SECONDS);
                 inst.client = clientBuilder.build();
             }
-            if (RequestBuilder.this.request == null) {
-                callback.onFailure(null, new IOException(RequestBuilder.this.urlError));
+            if (request == null) {
+                callback.onFailure(null, new IOException(urlError));
                 return;
             }
-            inst.client.newCall(RequestBuilder.this.request).enqueue(callback);
+            inst.client.newCall(request).enqueue(callback);
         }
 
         public void execute(Callback callback) {
