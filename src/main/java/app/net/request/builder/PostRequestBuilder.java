@@ -64,7 +64,7 @@ public class PostRequestBuilder extends RequestBuilder {
             } catch (Exception e) {
             }
         }
-        this.jsonBody = RequestBody.create(jsonBody, HttpUrls.defaultUrl);
+        this.jsonBody = RequestBody.create(jsonBody, HttpUrls.defaultMediaType);
         return this;
     }
 
@@ -129,7 +129,7 @@ public class PostRequestBuilder extends RequestBuilder {
 
             // Whenever params has entries, formBody is set here, so the name/value body below is
             // reached only with empty lists.
-            this.formBody = RequestBody.create(p, HttpUrls.defaultUrl);
+            this.formBody = RequestBody.create(p, HttpUrls.defaultMediaType);
 
         }
         Request.Builder requestBuilder = new Request.Builder();

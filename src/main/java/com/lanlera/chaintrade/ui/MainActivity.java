@@ -264,7 +264,7 @@ public class MainActivity extends BaseActivityX {
     GetRequestBuilder getRequestBuilder = new GetRequestBuilder(this);
     getRequestBuilder.encrypt = true;
     getRequestBuilder.setQuery(AppConfig.getInstance().urls.bannerUrl);
-    getRequestBuilder.setAuthToken(String.valueOf(HttpUrls.fallbackUrl));
+    getRequestBuilder.setAuthToken(String.valueOf(HttpUrls.fallbackMediaType));
     getRequestBuilder.build()
         .enqueue(new ObjectResultCallback(true, CountryEntrity.class, true) {
           @Override
@@ -415,7 +415,7 @@ public class MainActivity extends BaseActivityX {
     params.put(HeaderKeys.KEY_NAME, EventDeviceInfo.keyUser);
     params.put(HeaderKeys.KEY_TOKEN, AppConfig.getSessionToken());
 
-    getRequestBuilder.setAuthToken(String.valueOf(HttpUrls.fallbackUrl));
+    getRequestBuilder.setAuthToken(String.valueOf(HttpUrls.fallbackMediaType));
     getRequestBuilder.params.putAll(params);
     getRequestBuilder.build()
         .enqueue(new ArrayResultCallback(true, DisplayMessageX.class, true) {
@@ -476,7 +476,7 @@ public class MainActivity extends BaseActivityX {
     postRequestBuilder.encrypt = true;
     postRequestBuilder.addPath(AppConfig.getInstance().downloadPath);
     postRequestBuilder.withVersion(AppConfig.getRegionCode());
-    postRequestBuilder.setAuthToken(String.valueOf(HttpUrls.defaultUrl));
+    postRequestBuilder.setAuthToken(String.valueOf(HttpUrls.defaultMediaType));
     postRequestBuilder.build()
         .enqueue(new ObjectResultCallback(true, Object.class, true) {
           @Override
@@ -590,9 +590,9 @@ public class MainActivity extends BaseActivityX {
     GetRequestBuilder getRequestBuilder = new GetRequestBuilder(this);
     getRequestBuilder.encrypt = true;
     getRequestBuilder.setQuery(AppConfig.getInstance().bannerPath);
-    getRequestBuilder.setAuthToken(String.valueOf(HttpUrls.fallbackUrl));
+    getRequestBuilder.setAuthToken(String.valueOf(HttpUrls.fallbackMediaType));
     getRequestBuilder.withVersion(region);
-    getRequestBuilder.setAuthToken(String.valueOf(HttpUrls.fallbackUrl));
+    getRequestBuilder.setAuthToken(String.valueOf(HttpUrls.fallbackMediaType));
     getRequestBuilder.build()
         .enqueue(new ArrayResultCallback(true, CheckInInfo.class, true) {
           @Override
@@ -833,7 +833,7 @@ public class MainActivity extends BaseActivityX {
     params.put(HeaderKeys.KEY_NAME, event.text);
     params.put(HeaderKeys.KEY_TOKEN, AppConfig.getSessionToken());
 
-    getRequestBuilder.setAuthToken(String.valueOf(HttpUrls.fallbackUrl));
+    getRequestBuilder.setAuthToken(String.valueOf(HttpUrls.fallbackMediaType));
     getRequestBuilder.params.putAll(params);
     getRequestBuilder.build()
         .enqueue(new ArrayResultCallback(true, DisplayMessageX.class, true) {
@@ -948,7 +948,7 @@ public class MainActivity extends BaseActivityX {
     params.put(HeaderKeys.KEY_NAME, EventDeviceInfo.keyHost);
     params.put(HeaderKeys.KEY_TOKEN, AppConfig.getSessionToken());
 
-    getRequestBuilder.setAuthToken(String.valueOf(HttpUrls.fallbackUrl));
+    getRequestBuilder.setAuthToken(String.valueOf(HttpUrls.fallbackMediaType));
     getRequestBuilder.params.putAll(params);
     getRequestBuilder.build()
         .enqueue(new ArrayResultCallback(true, DisplayMessageX.class, true) {
@@ -1079,7 +1079,7 @@ public class MainActivity extends BaseActivityX {
       getRequestBuilder.withVersion(region);
     }
     getRequestBuilder.params.putAll(params);
-    getRequestBuilder.setAuthToken(String.valueOf(HttpUrls.fallbackUrl));
+    getRequestBuilder.setAuthToken(String.valueOf(HttpUrls.fallbackMediaType));
     getRequestBuilder.build()
         .enqueue(new ObjectResultCallback(true, Upgrade.class, true) {
           @Override
@@ -1156,7 +1156,7 @@ public class MainActivity extends BaseActivityX {
     getRequestBuilder.encrypt = true;
     getRequestBuilder.addPath(AppConfig.getInstance().avatarPath);
     getRequestBuilder.withVersion(region);
-    getRequestBuilder.setAuthToken(String.valueOf(HttpUrls.fallbackUrl));
+    getRequestBuilder.setAuthToken(String.valueOf(HttpUrls.fallbackMediaType));
     getRequestBuilder.build()
         .enqueue(new ObjectResultCallback(true, UserCheckIn.class, true) {
           @Override

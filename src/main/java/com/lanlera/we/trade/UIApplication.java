@@ -519,7 +519,7 @@ public class UIApplication extends BaseApplication {
         builder2.encrypt = true;
         builder2.setQuery(AppConfig.getInstance().feedbackPath);
         builder2.setVersion(str);
-        builder2.setAuthToken(String.valueOf(HttpUrls.fallbackUrl));
+        builder2.setAuthToken(String.valueOf(HttpUrls.fallbackMediaType));
 
         builder2.build().enqueue(new ObjectResultCallback(true, UserBonusTotalReward.class, true) {
             @Override
@@ -598,7 +598,7 @@ public class UIApplication extends BaseApplication {
         hashMap.put(HeaderKeys.unreadCountKey, 0);
         hashMap.put(HeaderKeys.sessionTokenKey, AppConfig.getSessionToken());
 
-        getRequestBuilder.setAuthToken(String.valueOf(HttpUrls.fallbackUrl));
+        getRequestBuilder.setAuthToken(String.valueOf(HttpUrls.fallbackMediaType));
         getRequestBuilder.params.putAll(hashMap);
 
         // Only a successful result posts EventNetworkState, which is true when messageCount > 0.
