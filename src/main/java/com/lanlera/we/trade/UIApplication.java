@@ -330,8 +330,7 @@ public class UIApplication extends BaseApplication {
         // The shared parser is given the application context, and the SVGA cache is then set up
         // with that same context. requireNonNull fails fast here if the parser singleton is
         // absent.
-        SVGAParser.Companion b = SVGAParser.Companion;
-        SVGAParser sVGAParser = b.shareParser();
+        SVGAParser sVGAParser = SVGAParser.Companion.shareParser();
         Objects.requireNonNull(sVGAParser);
         sVGAParser.init(getApplicationContext());
 
