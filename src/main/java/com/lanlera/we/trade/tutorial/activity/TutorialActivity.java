@@ -244,8 +244,8 @@ public class TutorialActivity extends BaseActivityX {
             public void onBind(Object dialogObject, View view) {
                 CustomDialog customDialog = (CustomDialog) dialogObject;
 
-                Button buttonOk = (Button) customDialog.getCustomView().findViewById(R.id.bt_ok);
-                Button buttonCancel = (Button) customDialog.getCustomView().findViewById(R.id.bt_cancel);
+                Button buttonOk = customDialog.getCustomView().findViewById(R.id.bt_ok);
+                Button buttonCancel = customDialog.getCustomView().findViewById(R.id.bt_cancel);
                 buttonCancel.setOnClickListener(new CancelClickListener(this, customDialog));
                 buttonOk.setOnClickListener(new OkClickListener(this, customDialog));
             }
