@@ -592,7 +592,6 @@ public class MainActivity extends BaseActivityX {
     getRequestBuilder.setQuery(AppConfig.getInstance().bannerPath);
     getRequestBuilder.setAuthToken(String.valueOf(HttpUrls.fallbackUrl));
     getRequestBuilder.withVersion(region);
-    getRequestBuilder.setAuthToken(String.valueOf(HttpUrls.fallbackUrl));
     getRequestBuilder.build()
         .enqueue(new ArrayResultCallback(true, CheckInInfo.class, true) {
           @Override
