@@ -416,9 +416,9 @@ public class WelcomeActivity extends BaseActivityX {
             // When the name is "55" or "+55", the label's short name and the icon come from
             // Brazil's entries. Any other name takes India's.
             String text = String.format(AppContext.decode("2977312977"), Country.getCodeByPhone(countryName), (countryName.equals("55") || countryName.equals("+55") ?
-                    Country.titles[Country.nameConstants[Country.Name.Brazil.ordinal()].value()] : Country.titles[Country.nameConstants[Country.Name.India.ordinal()].value()]));
+                    Country.titles[Country.Name.Brazil.value()] : Country.titles[Country.Name.India.value()]));
             Drawable drawable = activity.getDrawable((countryName.equals("55") || countryName.equals("+55") ?
-                    Country.numbers[Country.nameConstants[Country.Name.Brazil.ordinal()].value()] : Country.numbers[Country.nameConstants[Country.Name.India.ordinal()].value()]));
+                    Country.numbers[Country.Name.Brazil.value()] : Country.numbers[Country.Name.India.value()]));
 
             Typeface typeface = ResourcesCompat.getFont(activity, R.font.roboto_regular);
             // getDimension returns pixels that are already scaled from the sp resource.
