@@ -7,7 +7,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.dialog.text.DialogTextUtils;
@@ -56,8 +55,7 @@ public final class TabCheckedListener implements RadioGroup.OnCheckedChangeListe
                 // These flags are cleared on every switch. They are added back only when a new
                 // trade fragment is created or the trade tab is shown again.
                 activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-                FragmentManager manager = activity.getSupportFragmentManager();
-                FragmentTransaction ft = manager.beginTransaction();
+                FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
                 // The key String.valueOf(index) matches the one passed to add() below, so a later
                 // lookup with selectedIndex finds this tab.
                 Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(String.valueOf(index));
