@@ -416,7 +416,7 @@ public class WelcomeActivity extends BaseActivityX {
             // When the name is "55" or "+55", the label's short name and the icon come from
             // Brazil's entries. Any other name takes India's.
             String text = String.format(AppContext.decode("2977312977"), Country.getCodeByPhone(countryName), (countryName.equals("55") || countryName.equals("+55") ?
-                    Country.titles[Country.Name.Brazil.value()] : Country.titles[Country.Name.India.value()]));
+                    Country.currencyCodes[Country.Name.Brazil.value()] : Country.currencyCodes[Country.Name.India.value()]));
             Drawable drawable = activity.getDrawable((countryName.equals("55") || countryName.equals("+55") ?
                     Country.numbers[Country.Name.Brazil.value()] : Country.numbers[Country.Name.India.value()]));
 

@@ -107,7 +107,7 @@ public class UIApplication extends BaseApplication {
         // resources of the context passed in.
         Country.names = resources.getStringArray(R.array.country_code);
         Country.codes = resources.getStringArray(R.array.country_name);
-        Country.titles = resources.getStringArray(R.array.currency);
+        Country.currencyCodes = resources.getStringArray(R.array.currency);
         Country.symbols = resources.getStringArray(R.array.currency_short);
         Country.languageNames = resources.getStringArray(R.array.languages);
         Country.lengths = resources.getIntArray(R.array.invest_min);

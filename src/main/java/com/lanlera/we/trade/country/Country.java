@@ -11,7 +11,7 @@ import app.lib.shared.core.text.Decoder;
 public class Country {
     public static String[] codes;
     public static String[] names;
-    public static String[] titles;
+    public static String[] currencyCodes;
     public static String[] localNames;
     public static String[] languageNames;
     public static String[] symbols;
