@@ -298,7 +298,7 @@ public class MainActivity extends BaseActivityX {
             @Override
             public void onSuccess(String response) {
 
-              final MetaTrade metaTrade = JSON.parseObject((String) response, MetaTrade.class);
+              final MetaTrade metaTrade = JSON.parseObject(response, MetaTrade.class);
               try {
                 if (metaTrade.open) eventBus.post(new MetaTradeEvent(metaTrade));
               } catch (Exception ex) {
