@@ -107,7 +107,7 @@ public class UIApplication extends BaseApplication {
         // resources of the context passed in.
         Country.names = resources.getStringArray(R.array.country_code);
         Country.codes = resources.getStringArray(R.array.country_name);
-        Country.titles = resources.getStringArray(R.array.currency);
+        Country.currencyCodes = resources.getStringArray(R.array.currency);
         Country.symbols = resources.getStringArray(R.array.currency_short);
         Country.languageNames = resources.getStringArray(R.array.languages);
         Country.lengths = resources.getIntArray(R.array.invest_min);
@@ -330,8 +330,7 @@ public class UIApplication extends BaseApplication {
         // The shared parser is given the application context, and the SVGA cache is then set up
         // with that same context. requireNonNull fails fast here if the parser singleton is
         // absent.
-        SVGAParser.Companion b = SVGAParser.Companion;
-        SVGAParser sVGAParser = b.shareParser();
+        SVGAParser sVGAParser = SVGAParser.Companion.shareParser();
         Objects.requireNonNull(sVGAParser);
         sVGAParser.init(getApplicationContext());
 
