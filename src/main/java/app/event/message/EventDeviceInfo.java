@@ -48,9 +48,8 @@ public class EventDeviceInfo extends BaseEvent {
     public static final String keyUser = seventhKey;
     public static final String keyHost = eighthKey;
     public static final String decodedKeys = decodedKey;
-    // Withdraw help and variety help.
+    // Withdraw help.
     public static final String HELP = keyOsVersion;
-    public static final String TYPE_HELP = keyToken;
 
     public EventDeviceInfo(String value) {
         this.payload = value;
