@@ -1,6 +1,7 @@
 package com.lanlera.we.trade.me.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -235,10 +236,10 @@ public class DepositActivity extends BaseActivityX {
         buttonInfoTitle.setFontColor(getResources().getColor(R.color.black80));
 
         TextInfo buttonInfoMessage = new TextInfo();
-        buttonInfoMessage.setFontColor(0xFF000000);
+        buttonInfoMessage.setFontColor(Color.BLACK);
 
         TextInfo buttonInfoCancel = new TextInfo();
-        buttonInfoCancel.setFontColor(0xFFFF0000);
+        buttonInfoCancel.setFontColor(Color.RED);
 
         BottomMenu.show(titles.toArray(new String[titles.size()]))
                 .setTitle(getString(R.string.deposit_help_title))
