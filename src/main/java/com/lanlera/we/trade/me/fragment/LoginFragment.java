@@ -1,6 +1,7 @@
 package com.lanlera.we.trade.me.fragment;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -79,7 +80,7 @@ public class LoginFragment extends LoadingFragment {
         if (countryItems.isEmpty()) {
             for (Country.Name item : Country.Name.values()) {
                 String itemName = Country.getCodeByPhone(Country.getName(item)) + " (" + Country.getName(item) + ")";
-                countryItems.add(new IconSpinnerItem(itemName, null, null, null, 0x800003, 0, ThemeUtil.getTypeface(requireContext()), 0x800013, getResources().getDimension(R.dimen.sp_13_text_size), getResources().getColor(R.color.black)));
+                countryItems.add(new IconSpinnerItem(itemName, null, null, null, Gravity.START, 0, ThemeUtil.getTypeface(requireContext()), Gravity.START | Gravity.CENTER_VERTICAL, getResources().getDimension(R.dimen.sp_13_text_size), getResources().getColor(R.color.black)));
             }
         }
         spinnerAdapter = new IconSpinnerAdapter(mSpinnerView);
