@@ -216,7 +216,7 @@ public class DepositDetailsActivity extends BaseActivityX {
                     Iterator<DepositDetail> iterator = ((List<DepositDetail>) data).iterator();
                     while (iterator.hasNext()) {
                         DepositDetail detail = iterator.next();
-                        if (!IoUtil.isEmpty(detail.orderId) && !IoUtil.isEmpty(detail.orderId)) {
+                        if (!IoUtil.isEmpty(detail.orderId)) {
                             continue;
                         }
                         iterator.remove();
