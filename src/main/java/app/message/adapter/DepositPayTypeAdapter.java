@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import cn.enjoytoday.shadow.ShadowLayout;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import com.lanlera.we.trade.country.Country;
 import com.lanlera.we.trade.me.activity.DepositActivity;
@@ -98,14 +97,13 @@ public abstract class DepositPayTypeAdapter<DepositPayType> extends BaseAdapter 
                 if(AppConfig.getCountryCode().equalsIgnoreCase(Country.getName(Country.Name.India))) {
                     resource = R.drawable.icon_upi;
                 }
-                // The chain is cast at two steps. Any exception leaves the ImageView as it was,
+                // Any exception leaves the ImageView as it was,
                 // and the cell still binds.
                 try {
-                    ((RequestBuilder) ((RequestBuilder) Glide
-                            .with(holder.context)
+                    Glide.with(holder.context)
                             .load(depositPayType.icon)
-                            .placeholder(resource))
-                            .error(resource))
+                            .placeholder(resource)
+                            .error(resource)
                             .into((ImageView)textView);
                 } catch (Exception ex) {
                     // image loading failures are ignored
