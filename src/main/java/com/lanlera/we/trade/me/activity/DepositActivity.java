@@ -250,7 +250,6 @@ public class DepositActivity extends BaseActivityX {
                         new OnDialogButtonClickListener<BottomDialog>() {
                             @Override
                             public boolean onClick(BottomDialog dialog, View v) {
-                                BottomMenu d = (BottomMenu) dialog;
                                 return false;
                             }
                         })
