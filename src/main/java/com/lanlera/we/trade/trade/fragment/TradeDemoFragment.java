@@ -1454,7 +1454,7 @@ public class TradeDemoFragment extends LoadingFragment {
                                 // object but drops its data sets before the new one is added.
                                 if (lineData == null) {
                                     lineData = new LineData(lineDataSet);
-                                    lineData.setValueTextColor(-1);
+                                    lineData.setValueTextColor(Color.WHITE);
                                     lineData.setValueTextSize(9F);
                                 } else {
                                     List<?> dataSets = lineData.getDataSets();

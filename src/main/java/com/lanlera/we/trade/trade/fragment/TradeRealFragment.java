@@ -1002,7 +1002,7 @@ public class TradeRealFragment extends LoadingFragment {
                         // add the new set, so the chart always holds a single set.
                         if (data == null) {
                             data = new LineData(lineDataSet);
-                            data.setValueTextColor(-1);
+                            data.setValueTextColor(Color.WHITE);
 
                             data.setValueTextSize(9f);
                         } else {
