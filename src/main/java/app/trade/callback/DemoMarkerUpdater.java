@@ -31,6 +31,6 @@ public final class DemoMarkerUpdater implements Runnable {
             holder.fragment.mLineChart.setMarker(mv);
         }
         mv.setDecimal(holder.fragment.selectedVariety.decimal);
-        mv.setWidth((int) Utils.convertDpToPixel((float) t2));
+        mv.setWidth((int) Utils.convertDpToPixel(t2));
     }
 }

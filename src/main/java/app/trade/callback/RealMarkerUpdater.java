@@ -31,6 +31,6 @@ public final class RealMarkerUpdater implements Runnable {
             holder.fragment.mLineChart.setMarker(mv);
         }
         mv.setDecimal(holder.fragment.mVariety.decimal);
-        mv.setWidth((int) Utils.convertDpToPixel((float) t2));
+        mv.setWidth((int) Utils.convertDpToPixel(t2));
     }
 }
