@@ -30,12 +30,12 @@ public final class RealTooltipUpdater implements Consumer<RealChartHolder> {
         final CustomDialog betsDialog = this.holder.fragment.mCustomDialog;
         if(null != betsDialog) {
             //- 时间
-            TextView timeTextView = (TextView)betsDialog.getCustomView().findViewById(R.id.tv_time_value);
+            TextView timeTextView = betsDialog.getCustomView().findViewById(R.id.tv_time_value);
             // values[0] is in seconds, so "60" becomes 60000 ms. A non-numeric value throws
             // NumberFormatException.
             timeTextView.setText(DateFormats.DATE_TIME_FORMAT.format(new Date(Long.parseLong(values[0]) *1000)));
             //- 数字
-            TextView idxTextView = (TextView)this.holder.fragment.mCustomDialog.getCustomView().findViewById(R.id.tv_index_value);
+            TextView idxTextView = this.holder.fragment.mCustomDialog.getCustomView().findViewById(R.id.tv_index_value);
             idxTextView.setText(AppContext.formatDecimal(Float.parseFloat(values[1]), this.holder.fragment.mVariety.decimal));
         }
     }
