@@ -6,7 +6,6 @@ import android.graphics.Paint;
 import app.theme.ThemeUtil;
 import com.lanlera.we.trade.trade.fragment.TradeDemoFragment;
 import com.github.mikephil.charting.components.Description;
-import com.github.mikephil.charting.utils.MPPointF;
 import com.github.mikephil.charting.utils.Utils;
 
 public class DemoChartInitializer implements Runnable {
@@ -20,7 +19,6 @@ public class DemoChartInitializer implements Runnable {
     public void run() {
         fragment.mLineChart.measure(-2, -2);
         float chartWidth = fragment.mLineChart.getViewPortHandler().contentWidth();
-        float chartHeight = fragment.mLineChart.getViewPortHandler().contentHeight();
 
         // The drag offset is a third of what g_2.e returns for the value from c().
         float middleDragOffsetX = Utils.convertPixelsToDp(chartWidth) / 3.0f;
