@@ -22,8 +22,8 @@ public class DemoDateAxisFormatter extends ValueFormatter {
             chartLabel = TradeDemoFragment.timeFormat.format(new Date(System.currentTimeMillis()));
         } else {
             // The value is truncated, so 2.9 reads entry 2. C0 is used as epoch milliseconds.
-            final EntryX exit = fragment.curveEntries.get((int)value);
-            final long t = (long)exit.getData();
+            final EntryX entry = fragment.curveEntries.get((int)value);
+            final long t = (long)entry.getData();
             chartLabel = TradeDemoFragment.timeFormat.format(new Date(t));
         }
         return chartLabel;
