@@ -22,7 +22,7 @@ public final class DemoMarkerUpdater implements Runnable {
         int t2 = (int) Utils.convertPixelsToDp(visibleRange);
         // Width scales as 180 over the duration. For a t2 of 100: 180 gives 100, 300 gives 60, 600
         // gives 30, and any other value gives 5.
-        t2 = 180 == holder.fragment.durationSeconds ? (t2 / 1) : 300 == holder.fragment.durationSeconds ? (int) ((float) t2 / 1.6666666f) : 600 == holder.fragment.durationSeconds ? (int) ((float) t2 / 3.3333333f) : t2 / 20;
+        t2 = 180 == holder.fragment.durationSeconds ? t2 : 300 == holder.fragment.durationSeconds ? (int) (t2 / 1.6666666f) : 600 == holder.fragment.durationSeconds ? (int) (t2 / 3.3333333f) : t2 / 20;
         TradeMarkerView mv = (TradeMarkerView) holder.fragment.mLineChart.getMarker();
         // Once a marker is set it is reused, so later runs only update its decimals and width.
         if (mv == null) {
