@@ -95,7 +95,6 @@ public class PostRequestBuilder extends RequestBuilder {
         if (!params.isEmpty()) {
             StringBuffer param = new StringBuffer();
             for (String key : params.keySet()) {
-                params.get(key);
                 Object obj = params.get(key);
                 if (obj == null) {
                     continue;
