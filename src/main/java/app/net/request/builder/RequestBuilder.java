@@ -1,6 +1,7 @@
 package app.net.request.builder;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import java.io.IOException;
@@ -53,7 +54,7 @@ public abstract class RequestBuilder {
         StringBuilder stringBuilder = new StringBuilder();
         String str = null;
         try {
-            str = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).loadLabel(context.getPackageManager()) + AppConstants.emptyValue;
+            str = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).loadLabel(context.getPackageManager()) + AppConstants.emptyValue;
         } catch (Exception e) {
         }
         userAgent.append(stringBuilder.append(str).append(AppContext.decode("4b")).toString());
