@@ -52,7 +52,7 @@ public class WithdrawDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         Iterator<WithdrawDetail> iterator = details.iterator();
         while (iterator.hasNext()) {
             WithdrawDetail detail = iterator.next();
-            if (IoUtil.isBlank(detail.orderId) || IoUtil.isBlank(detail.orderId)) {
+            if (IoUtil.isBlank(detail.orderId)) {
                 iterator.remove();
             }
         }
