@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -212,7 +213,7 @@ public class SignupFragment extends LoadingFragment {
             // Each label reads "<getCodeByPhone result> (<name>)". Labels are added in
             // Country.Name.values() order, so a spinner index equals that array's index.
             String itemName = Country.getCodeByPhone(Country.getName(item)) + " (" + Country.getName(item) + ")";
-            IconSpinnerItem spinnerItem = new IconSpinnerItem(itemName, null, null, null, 0x800003, 0, ThemeUtil.getBackgroundColor(requireContext()), 0x800013, getResources().getDimension(R.dimen.sp_13_text_size), getResources().getColor(R.color.black));
+            IconSpinnerItem spinnerItem = new IconSpinnerItem(itemName, null, null, null, Gravity.START, 0, ThemeUtil.getBackgroundColor(requireContext()), Gravity.START | Gravity.CENTER_VERTICAL, getResources().getDimension(R.dimen.sp_13_text_size), getResources().getColor(R.color.black));
             countryItems.add(spinnerItem);
         }
         spinnerAdapter = new IconSpinnerAdapter(mSpinnerView);
