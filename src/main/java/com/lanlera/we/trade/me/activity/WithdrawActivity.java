@@ -331,7 +331,7 @@ public class WithdrawActivity extends BaseActivityX
         // Checks run in this order: code, empty amount, positive amount, country minimum, maximum,
         // multiple, then balance. The first failure shows a snackbar and returns.
         String code = mEditTextCode.getText().toString().trim();
-        String strWithdrawValue = mEditTextWithdrawValue.getText().toString().trim().replaceAll(StringDecoder.decode("41"), EncodedStrings.encodedKey);;
+        String strWithdrawValue = mEditTextWithdrawValue.getText().toString().trim().replaceAll(StringDecoder.decode("41"), EncodedStrings.encodedKey);
 
         if (IoUtil.isBlank(code))
         {
