@@ -385,7 +385,7 @@ public class WithdrawActivity extends BaseActivityX
             {
                 // The enum ordinal is mapped through nameIndexes to reach the row in the
                 // withdrawal limit arrays.
-                int index = Country.nameConstants[Country.Name.Brazil.ordinal()].value();
+                int index = Country.Name.Brazil.value();
                 if (Country.withdrawalMin[index] > withdrawAmount)
                 {
                     View view = getContentView();
@@ -423,7 +423,7 @@ public class WithdrawActivity extends BaseActivityX
             case "91":
             default:
             {
-                int index = Country.nameConstants[Country.Name.India.ordinal()].value();
+                int index = Country.Name.India.value();
                 if (Country.withdrawalMin[index] > withdrawAmount)
                 {
                     View view = getContentView();
